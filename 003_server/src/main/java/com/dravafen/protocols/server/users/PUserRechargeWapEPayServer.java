@@ -1,0 +1,125 @@
+package com.dravafen.protocols.server.users;
+
+import com.dravafen.protocols.message.APPMessage;
+import com.dravafen.protocols.message.AppContent;
+import com.dravafen.protocols.message.AppHeader;
+import com.dravafen.protocols.users.UserRechargeWapEPay;
+import com.dravafen.protocols.users.UserRechargeWapEPayRes;
+import com.dravafen.protocols.util.AppHeaderUtil;
+import com.dravafen.protocols.util.AppMessageUtil;
+
+import java.io.InputStream;
+import java.io.StringReader;
+import java.text.SimpleDateFormat;
+
+import org.apache.log4j.Logger;
+import org.dom4j.Document;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
+import org.dom4j.io.SAXReader;
+
+/**
+ * 会员WAP充值XML数据流转换类 
+ * 解析XML
+ * 生成XML
+ * 
+ */
+public class PUserRechargeWapEPayServer implements AppMessageUtil {
+  private static Logger logger = Logger.getLogger(PUserRechargeWapEPayServer.class);
+    
+  /**
+   * 生成响应报文
+   * @param header 协议头信息
+   * @param content 协议内容信息
+   * @return XML
+   */
+  @Override
+  public String generateXML(AppHeader header, AppContent content) {
+    // Any failure, including content that is not a UserRechargeWapEPayRes, is logged and returned
+    // as null.
+    try {
+      Element pkgH = AppHeaderUtil.toXML(header);
+      Document doc = DocumentHelper.createDocument();
+      doc.setXMLEncoding("UTF-8");
+      Element root = doc.addElement("pkg");
+      root.add(pkgH);
+
+      UserRechargeWapEPayRes recRegRes = (UserRechargeWapEPayRes) content;
+      Element pkgC = root.addElement("pkgC");
+	  	Element ret = pkgC.addElement("return");
+	  	ret.addAttribute("resultCode", String.valueOf(recRegRes.getAppResResult().getResultCode()));
+	  	ret.addAttribute("resultDes", recRegRes.getAppResResult().getResultDes());
+      // urlAddress and encryptContent are written on every reply, including one with a non-zero
+      // result code.
+      Element urlAddress = pkgC.addElement("urlAddress");
+      urlAddress.setText(recRegRes.getUrlAddress());
+      Element encryptContent = pkgC.addElement("encryptContent");
+      encryptContent.setText(recRegRes.getEncryptContent());
+      return doc.asXML();
+    } catch (Exception ex) {
+        logger.error("generate xml error:", ex);
+    }
+    return null;
+  }
+
+  /**
+   * 解析请求报文
+   * @param xml XML
+   * @return XML报文对象 APPMessage
+   */
+  @Override
+  public APPMessage parseXML(String xml) {
+	  Document doc = null;
+	  AppHeader Eheader = null;
+	  UserRechargeWapEPay urwap = new UserRechargeWapEPay();
+	  SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		try {
+			
+	    SAXReader reader = new SAXReader();
+	    // 禁止DOCTYPE，防止XML外部实体注入
+	    reader.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+		// Input that declares a DOCTYPE is rejected here, and the call returns null.
+		doc = reader.read(new StringReader(xml));
+	    Element root = doc.getRootElement();
+	    Element pkgH = root.element("pkgH");
+	    Eheader = AppHeaderUtil.parseXML(pkgH);
+	    // All ten children below are required. A missing one makes element() return null and the
+	    // chained call throw, so the whole message is returned as null.
+	    Element pkgC = root.element("pkgC");
+	    
+	    urwap.setSubject(pkgC.element("subject").getTextTrim());
+	    urwap.setTf_trade_no(pkgC.element("tf_trade_no").getTextTrim());
+	    // total_fee becomes a binary double, so a value such as 0.1 is held only approximately.
+	    // Non-numeric or empty text throws and discards the message.
+	    urwap.setTotal_fee(Double.parseDouble(pkgC.element("total_fee").getTextTrim()));	
+	    urwap.setTf_user_no(pkgC.element("tf_user_no").getTextTrim());
+	    urwap.setPay_type(pkgC.element("pay_type").getTextTrim());
+	    urwap.setTf_fore_notify_addr(pkgC.element("tf_fore_notify_addr").getTextTrim());
+	    urwap.setTf_back_notify_addr(pkgC.element("tf_back_notify_addr").getTextTrim());
+	    urwap.setTf_storeIndex(pkgC.element("tf_storeIndex").getTextTrim());
+	    urwap.setTf_straightType(pkgC.element("tf_straightType").getTextTrim());
+	    urwap.setTf_bankType(pkgC.element("tf_bankType").getTextTrim());
+      APPMessage p = new APPMessage();
+      p.setHeader(Eheader);
+      p.setContent(urwap);      
+      return p;
+    }catch (Exception ex) {
+        logger.error("parse xml error:", ex);
+    }
+		return null;
+  }
+
+  /**
+   * Only the String overload parses; this form and the stream form always throw
+   * UnsupportedOperationException.
+   */
+  @Override
+  public APPMessage parseXML(byte[] xmlInBytes) {
+	  throw new UnsupportedOperationException("Not supported yet.");
+  }
+
+  @Override
+  public APPMessage parseXML(InputStream xmlInput) {
+	  throw new UnsupportedOperationException("Not supported yet.");
+  }
+}
