@@ -8,6 +8,9 @@ import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
 import com.dravafen.protocols.message.AppResResult;
 import com.dravafen.protocols.util.AppMessageUtil;
+import org.dom4j.DocumentException;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
 
 /**
  * Shared steps of the exchange tests: a header, one hop through a codec, and a result.
@@ -24,6 +27,7 @@ public final class Exchanges {
         head.setDealer_id("143");
         head.setTerminal_id(1001);
         head.setBody_sign("sign".getBytes());
+        head.setSent_time("2026-12-17 10:00:00");
         return head;
     }
 
@@ -47,6 +51,23 @@ public final class Exchanges {
                 + pkgC + "</pkg>");
         assertNotNull("parseXML returned null for " + pkgC, msg);
         return (T) msg.getContent();
+    }
+
+    /** The pkgC element of a reply that a server wrote, for the jobs that have no client. */
+    public static Element reply(AppMessageUtil server, AppContent content) {
+        String xml = server.generateXML(header(1), content);
+        assertNotNull("generateXML returned null", xml);
+        try {
+            return DocumentHelper.parseText(xml).getRootElement().element("pkgC");
+        } catch (DocumentException ex) {
+            throw new AssertionError(ex);
+        }
+    }
+
+    public static void assertReturn(int code, String des, Element pkgC) {
+        Element ret = pkgC.element("return");
+        assertEquals(String.valueOf(code), ret.attributeValue("resultCode"));
+        assertEquals(des, ret.attributeValue("resultDes"));
     }
 
     public static AppResResult result(int code, String des) {

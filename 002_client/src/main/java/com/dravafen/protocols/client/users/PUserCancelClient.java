@@ -106,12 +106,14 @@ public class PUserCancelClient implements AppMessageUtil {
     
     /**
      * Manual check that feeds the generated request straight back into parseXML and prints both.
-     * Only gambler_name is set on the request.
+     * The request carries the user name, the modify time and the password.
      */
     public static void main(String[] s) {
         PUserCancelClient x = new PUserCancelClient();
         UserCancelReq reg = new UserCancelReq();
         reg.setGamblerName("sampleuser");
+        reg.setModifyTime(new Date());
+        reg.setGamblerPwd("111111");
         AppHeader head = new AppHeader();
         head.setAction(10);
         head.setDealer_id("121");
