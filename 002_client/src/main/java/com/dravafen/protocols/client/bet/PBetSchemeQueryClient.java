@@ -61,8 +61,8 @@ public class PBetSchemeQueryClient implements AppMessageUtil {
     }
 
     /**
-     * Only a <return> child sets anything on the response. A new result object is built for each
-     * <return>, so a later one replaces an earlier one.
+     * Reads the <return> result and the order in <schemeInfo>. A new result object is built for
+     * each <return>, so a later one replaces an earlier one.
      */
     @Override
     public APPMessage parseXML(String xmlInput) {
@@ -86,7 +86,7 @@ public class PBetSchemeQueryClient implements AppMessageUtil {
                     result.setResultDes(inner.attribute("resultDes").getText());
                     response.setResult(result);
                 } else if (name.equals("schemeInfo")) {
-
+                    parsePBetSchemeByXml(inner, response);
                 }
             }// end while
             APPMessage pkg = new APPMessage();
@@ -141,7 +141,7 @@ public class PBetSchemeQueryClient implements AppMessageUtil {
             } else if (el.getName().equals("play_id")) {  //玩法ID
                 response.setPlay_id(Integer.parseInt(el.getTextTrim()));
             } else if (el.getName().equals("bet_method")) {  //投注方式
-                response.setBet_mode(Integer.parseInt(el.getTextTrim()));
+                response.setBet_method(Integer.parseInt(el.getTextTrim()));
             } else if (el.getName().equals("bet_mode")) {  //投注类型
                 response.setBet_mode(Integer.parseInt(el.getTextTrim()));
             } else if (el.getName().equals("bet_multiple")) { //投注倍数

@@ -118,7 +118,7 @@ public class PGameDrawInfoClient implements AppMessageUtil {
                             if ((isKeno == 1) && (num > 0)) {
                                 res.setKeno(KenoGameMark.isKeno);
                             } else {
-                                res.setKeno(KenoGameMark.isKeno);
+                                res.setKeno(KenoGameMark.notKeno);
                             }
                             res.setKenoNum(num);
                             if (res.getKeno() == KenoGameMark.isKeno) {
