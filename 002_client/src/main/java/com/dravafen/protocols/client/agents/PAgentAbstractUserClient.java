@@ -161,6 +161,7 @@ public class PAgentAbstractUserClient implements AppMessageUtil {
         List<AgentAbstractUserInfo> agentUsers = new ArrayList<AgentAbstractUserInfo>();
         AgentAbstractUserInfo info = new AgentAbstractUserInfo();
         info.setGamblerName("10724141904");
+        info.setDealerSerial("DS0001");
         info.setAbstractTime(new Date());
         info.setAbstractType(5);
         info.setAbstractMoney(BigDecimal.valueOf(Double.valueOf("15.3")));

@@ -159,6 +159,7 @@ public class PAgentRechargeUserClient implements AppMessageUtil {
         List<AgentRechargeUserInfo> agentUsers = new ArrayList<AgentRechargeUserInfo>();
         AgentRechargeUserInfo info = new AgentRechargeUserInfo();
         info.setGamblerName("10724141904");
+        info.setDealerSerial("DS0001");
         info.setRechargeTime(new Date());
         info.setRechargeType(5);
         info.setRechargeMoney(BigDecimal.valueOf(Double.valueOf("15.3")));
