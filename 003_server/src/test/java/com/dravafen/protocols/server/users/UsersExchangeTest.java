@@ -501,14 +501,14 @@ public class UsersExchangeTest {
         req.setGamblerName("u14");
         req.setGamblerPwd("p14");
         req.setModifyTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-17 08:00:00"));
-        UserCancelReq got = hop(new PUserCancelClient(), new PUserCancelServer(), 214, req);
+        UserCancelReq got = hop(new PUserCancelClient(), new PUserCancelServer(), 10, req);
         assertEquals("u14", got.getGamblerName());
         assertEquals("p14", got.getGamblerPwd());
         assertEquals(req.getModifyTime(), got.getModifyTime());
 
         UserCancelReqRes res = new UserCancelReqRes();
         res.setAppResResult(result(0, "cancelled"));
-        UserCancelReqRes back = hop(new PUserCancelServer(), new PUserCancelClient(), 214, res);
+        UserCancelReqRes back = hop(new PUserCancelServer(), new PUserCancelClient(), 10, res);
         assertResult(0, "cancelled", back.getAppResResult());
     }
 
