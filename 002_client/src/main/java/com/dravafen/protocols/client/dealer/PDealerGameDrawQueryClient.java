@@ -1,6 +1,5 @@
 package com.dravafen.protocols.client.dealer;
 
-import com.dravafen.protocols.client.bet.PTicketUndoClient;
 import com.dravafen.protocols.dealer.DealerGameDrawQueryReq;
 import com.dravafen.protocols.dealer.DealerGameDrawQueryRes;
 import com.dravafen.protocols.message.APPMessage;
@@ -25,7 +24,7 @@ import org.dom4j.io.SAXReader;
  * is parsed; the byte and stream overloads throw.
  */
 public class PDealerGameDrawQueryClient implements AppMessageUtil {
-    private static final Logger logger = Logger.getLogger(PTicketUndoClient.class);
+    private static final Logger logger = Logger.getLogger(PDealerGameDrawQueryClient.class);
 
     @Override
     public String generateXML(AppHeader header, AppContent content) {

@@ -107,9 +107,10 @@ public class PGamblerRegistClient implements AppMessageUtil {
             }
             addition.addElement("real_name").setText(req.getRealName());
             addition.addElement("sex").setText(String.valueOf(req.getSex()));
-            // birthday is formatted as date only. A null birthday makes format throw, and the
-            // catch turns that into a null return.
-            addition.addElement("birthday").setText(birDf.format(req.getBirthday()));
+            // birthday is formatted as date only, and left out when it is not set.
+            if (req.getBirthday() != null) {
+                addition.addElement("birthday").setText(birDf.format(req.getBirthday()));
+            }
             addition.addElement("mobile").setText(req.getMobilePhone());
             addition.addElement("phone").setText(req.getPhoneNo());
             Element deal = pkgC.addElement("bindDealer");

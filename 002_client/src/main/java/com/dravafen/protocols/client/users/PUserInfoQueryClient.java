@@ -53,10 +53,8 @@ public class PUserInfoQueryClient implements AppMessageUtil{
 			 //子节点
 			 pkgC.addElement("gambler_name").setText(req.getGamblerName());
 			 pkgC.addElement("gambler_pwd").setText(req.getGamblerPwd());
-			 // The formatter feeds only this log line. query_time is copied verbatim from the
-			 // header's sent time, so the log shows both values side by side.
 			 logger.info("header.getSent_time(): " + header.getSent_time() + " now time: " + df.format(new Date(System.currentTimeMillis())));
-			 pkgC.addElement("query_time").setText(header.getSent_time());
+			 pkgC.addElement("query_time").setText(df.format(req.getQueryTime()));
 			 return document.asXML();
 		} catch (Exception e) {
 			logger.error("generate xml error:",e);

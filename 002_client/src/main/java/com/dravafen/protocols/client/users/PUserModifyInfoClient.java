@@ -29,7 +29,7 @@ import org.dom4j.io.SAXReader;
 public class PUserModifyInfoClient  implements AppMessageUtil{
 	private static Logger logger = Logger.getLogger(PUserModifyInfoClient.class);
 	public String generateXML(AppHeader header, AppContent content) {
-		// Writes the credentials and the modify time, taken verbatim from the header's sent time,
+		// Writes the credentials and the request's modify time, formatted yyyy-MM-dd HH:mm:ss,
 		// into pkgC. It then adds a gamblerAdditionalInfo block with four type fields written as
 		// text by String.valueOf. Returns null on any exception, including content that is not a
 		// UserModifyInfoReg.
@@ -48,7 +48,7 @@ public class PUserModifyInfoClient  implements AppMessageUtil{
 			  Element pkgC = root.addElement("pkgC");
 			  pkgC.addElement("gambler_name").setText(req.getGamblerName());
 			  pkgC.addElement("gambler_pwd").setText(req.getGamblerPwd());
-			  pkgC.addElement("modify_time").setText(header.getSent_time());
+			  pkgC.addElement("modify_time").setText(df.format(req.getModifyTime()));
 			  Element addition = pkgC.addElement("gamblerAdditionalInfo");
 			  addition.addElement("city_id").setText(String.valueOf(req.getCityId()));
 			  addition.addElement("account_type").setText(String.valueOf(req.getAccountTypeId()));

@@ -98,7 +98,7 @@ public class PBetSchemeServer implements AppMessageUtil {
 					// parse returns null.
 					Element user=inner.element("gambler_name");
 					request.setGamblerName(user.getTextTrim());
-					request.setGamblerIdNo(new String(inner.element("gambler_id_no").getTextTrim().getBytes("utf-8")));
+					request.setGamblerIdNo(new String(inner.element("gambler_id_no").getTextTrim().getBytes("utf-8"), "utf-8"));
 					// 取充值信息
 					Element chargeInfo = inner.element("chargeInfo");
 					request.setIsSettled(Integer.parseInt(chargeInfo.attribute("isSettled").getText().trim()));

@@ -25,7 +25,7 @@ import org.dom4j.io.SAXReader;
  */
 public class PTicketUndoServer implements AppMessageUtil {
 
-    private static Logger logger = Logger.getLogger(PBetSchemeQueryServer.class);
+    private static Logger logger = Logger.getLogger(PTicketUndoServer.class);
 
     @Override
     public String generateXML(AppHeader header, AppContent content) {

@@ -118,9 +118,11 @@ public class PUserModifyInfoServer implements AppMessageUtil {
 			Element sex = gamblerAdditionalInfo.addElement("sex");
 			sex.setText(String.valueOf(res.getSex()));
 
-			Element birthday = gamblerAdditionalInfo.addElement("birthday");
-			// A null birthday makes format throw, and the whole reply becomes null.
-			birthday.setText(cf.format(res.getBirthday()));
+			// A user without a birthday gets no birthday element, and the reader leaves it unset.
+			if (res.getBirthday() != null) {
+				Element birthday = gamblerAdditionalInfo.addElement("birthday");
+				birthday.setText(cf.format(res.getBirthday()));
+			}
 
 			Element mobile = gamblerAdditionalInfo.addElement("mobile");
 			mobile.setText(res.getMobile_phone());

@@ -136,6 +136,29 @@ public class UsersExchangeTest {
     }
 
     @Test
+    public void usersWithoutBirthdayStillExchange() throws Exception {
+        GamblerRegistReq req = registReq(1, 1);
+        req.setBirthday(null);
+        GamblerRegistReq got = hop(new PGamblerRegistClient(), new PGamblerRegistServer(),
+                ActionID.GAMBLER_REGISTER, req);
+        assertEquals("newuser", got.getGamblerName());
+        assertNull(got.getBirthday());
+
+        UserQueryReqRes info = gamblerInfo(1, 1);
+        info.setBirthday(null);
+        UserQueryReqRes back = hop(new PUserInfoQueryServer(), new PUserInfoQueryClient(), ActionID.GAMBLER_QUERY, info);
+        assertEquals("Nine", back.getReal_name());
+        assertNull(back.getBirthday());
+
+        UserModifyInfoRegRes res = modifiedInfo();
+        res.setBirthday(null);
+        UserModifyInfoRegRes modified = hop(new PUserModifyInfoServer(), new PUserModifyInfoClient(),
+                ActionID.GAMBLER_UPDATE, res);
+        assertEquals("Ten", modified.getReal_name());
+        assertNull(modified.getBirthday());
+    }
+
+    @Test
     public void registerFailureRepliesWithTheResultAlone() {
         GamblerRegistReqRes res = new GamblerRegistReqRes();
         res.setAppResResult(result(9, "name taken"));
@@ -339,10 +362,11 @@ public class UsersExchangeTest {
         UserQueryReq req = new UserQueryReq();
         req.setGamblerName("u9");
         req.setGamblerPwd("p9");
+        req.setQueryTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-17 09:30:00"));
         UserQueryReq got = hop(new PUserInfoQueryClient(), new PUserInfoQueryServer(), ActionID.GAMBLER_QUERY, req);
         assertEquals("u9", got.getGamblerName());
         assertEquals("p9", got.getGamblerPwd());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-17 10:00:00"), got.getQueryTime());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-17 09:30:00"), got.getQueryTime());
 
         UserQueryReqRes back = hop(new PUserInfoQueryServer(), new PUserInfoQueryClient(), ActionID.GAMBLER_QUERY,
                 gamblerInfo(1, 1));
@@ -394,24 +418,7 @@ public class UsersExchangeTest {
         assertNull(back.getDealer_id());
     }
 
-    @Test
-    public void u10ModifyInfo() throws Exception {
-        UserModifyInfoReg req = new UserModifyInfoReg();
-        req.setGamblerName("u10");
-        req.setGamblerPwd("p10");
-        req.setCityId(21);
-        req.setAccountTypeId(2);
-        req.setChargeTypeId(3);
-        req.setPrizeTypeId(4);
-        UserModifyInfoReg got = hop(new PUserModifyInfoClient(), new PUserModifyInfoServer(), ActionID.GAMBLER_UPDATE, req);
-        assertEquals("u10", got.getGamblerName());
-        assertEquals("p10", got.getGamblerPwd());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-17 10:00:00"), got.getModifyTime());
-        assertEquals(21, got.getCityId());
-        assertEquals(2, got.getAccountTypeId());
-        assertEquals(3, got.getChargeTypeId());
-        assertEquals(4, got.getPrizeTypeId());
-
+    private static UserModifyInfoRegRes modifiedInfo() throws Exception {
         UserModifyInfoRegRes res = new UserModifyInfoRegRes();
         res.setAppResResult(result(0, "ok"));
         res.setGambler_name("u10");
@@ -428,6 +435,29 @@ public class UsersExchangeTest {
         res.setBirthday(day("1980-01-31"));
         res.setMobile_phone("139");
         res.setPhone_no("021");
+        return res;
+    }
+
+    @Test
+    public void u10ModifyInfo() throws Exception {
+        UserModifyInfoReg req = new UserModifyInfoReg();
+        req.setGamblerName("u10");
+        req.setGamblerPwd("p10");
+        req.setCityId(21);
+        req.setAccountTypeId(2);
+        req.setChargeTypeId(3);
+        req.setPrizeTypeId(4);
+        req.setModifyTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-17 09:30:00"));
+        UserModifyInfoReg got = hop(new PUserModifyInfoClient(), new PUserModifyInfoServer(), ActionID.GAMBLER_UPDATE, req);
+        assertEquals("u10", got.getGamblerName());
+        assertEquals("p10", got.getGamblerPwd());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-17 09:30:00"), got.getModifyTime());
+        assertEquals(21, got.getCityId());
+        assertEquals(2, got.getAccountTypeId());
+        assertEquals(3, got.getChargeTypeId());
+        assertEquals(4, got.getPrizeTypeId());
+
+        UserModifyInfoRegRes res = modifiedInfo();
         UserModifyInfoRegRes back = hop(new PUserModifyInfoServer(), new PUserModifyInfoClient(),
                 ActionID.GAMBLER_UPDATE, res);
         assertResult(0, "ok", back.getAppResResult());
