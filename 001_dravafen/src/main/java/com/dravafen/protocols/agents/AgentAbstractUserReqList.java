@@ -86,6 +86,6 @@ public class AgentAbstractUserReqList implements AppContent, Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return (AgentAbstractUserReqList) super.clone();
+        return super.clone();
     }
 }

@@ -114,7 +114,7 @@ public class AgentRechargeUserInfo implements AppContent , Cloneable{
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return (AgentRechargeUserInfo) super.clone();
+        return super.clone();
     }
 
     /**

@@ -89,6 +89,6 @@ public class AgentRechargeUserReqList implements AppContent,Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return (AgentRechargeUserReqList) super.clone();
+        return super.clone();
     }
 }

@@ -179,9 +179,8 @@ public class PBetSchemeRequst extends TBetScheme implements AppContent,Cloneable
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-    	// Public so other classes can copy a request; the class implements Cloneable, and the
-    	// result of super.clone() is cast back to this type.
-    	return ((PBetSchemeRequst) super.clone());
+    	// Public so other classes can copy a request; the class implements Cloneable.
+    	return super.clone();
     }
 
 	public String getGamblerIdNo() {
