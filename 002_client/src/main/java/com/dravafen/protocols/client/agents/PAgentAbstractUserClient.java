@@ -1,5 +1,6 @@
 package com.dravafen.protocols.client.agents;
 
+import com.dravafen.gambler.protocols.ActionID;
 import com.dravafen.protocols.agents.AgentAbstractUserInfo;
 import com.dravafen.protocols.agents.AgentAbstractUserReqList;
 import com.dravafen.protocols.agents.AgentAbstractUserResInfo;
@@ -63,16 +64,16 @@ public class PAgentAbstractUserClient implements AppMessageUtil {
             pkgC.addElement("gambler_num").setText(req.getAgentAbstractUsers().size() + "");
 
             for (int i = 0; i < req.getAgentAbstractUsers().size(); i++) {
-                Element recharge = pkgC.addElement("abstract");
-                recharge.addElement("gambler_name").setText(req.getAgentAbstractUsers().get(i).getGamblerName());
-                recharge.addElement("dealer_serial").setText(req.getAgentAbstractUsers().get(i).getDealerSerial());
+                Element abstractInfo = pkgC.addElement("abstract");
+                abstractInfo.addElement("gambler_name").setText(req.getAgentAbstractUsers().get(i).getGamblerName());
+                abstractInfo.addElement("dealer_serial").setText(req.getAgentAbstractUsers().get(i).getDealerSerial());
                 // A null abstract time or money throws here, and the whole request comes back as
                 // null rather than with that entry left out.
-                recharge.addElement("abstract_time").setText(df.format(req.getAgentAbstractUsers().get(i).getAbstractTime()));
-                recharge.addElement("abstract_type").setText(String.valueOf(req.getAgentAbstractUsers().get(i).getAbstractType()));
+                abstractInfo.addElement("abstract_time").setText(df.format(req.getAgentAbstractUsers().get(i).getAbstractTime()));
+                abstractInfo.addElement("abstract_type").setText(String.valueOf(req.getAgentAbstractUsers().get(i).getAbstractType()));
                 // BigDecimal.toString can use exponent form: unscaled value 1 with scale -3 is
                 // written as "1E+3", not "1000".
-                recharge.addElement("abstract_money").setText(req.getAgentAbstractUsers().get(i).getAbstractMoney().toString());
+                abstractInfo.addElement("abstract_money").setText(req.getAgentAbstractUsers().get(i).getAbstractMoney().toString());
             }
             return document.asXML();
         } catch (Exception ex) {
@@ -150,7 +151,7 @@ public class PAgentAbstractUserClient implements AppMessageUtil {
      * Double.toString, so the amount is written as "15.3". The request lacks the result and
      * before/after elements, so parsing it back yields null.
      */
-    public static void main(String[] are) {
+    public static void main(String[] args) {
         PAgentAbstractUserClient x = new PAgentAbstractUserClient();
         AgentAbstractUserReqList req = new AgentAbstractUserReqList();
         req.setBankCard("13");
@@ -164,12 +165,12 @@ public class PAgentAbstractUserClient implements AppMessageUtil {
         info.setDealerSerial("DS0001");
         info.setAbstractTime(new Date());
         info.setAbstractType(5);
-        info.setAbstractMoney(BigDecimal.valueOf(Double.valueOf("15.3")));
+        info.setAbstractMoney(BigDecimal.valueOf(15.3));
         agentUsers.add(info);
         agentUsers.add(info);
         req.setAgentAbstractUsers(agentUsers);
         AppHeader head = new AppHeader();
-        head.setAction(223);
+        head.setAction(ActionID.DEALER_PROXYABSTRACT);
         head.setDealer_id("140");
         head.setMobile("12313");
         head.setPhone("13033112");

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.client.agents;
 
+import com.dravafen.gambler.protocols.ActionID;
 import com.dravafen.protocols.agents.AgentRechargeUserInfo;
 import com.dravafen.protocols.agents.AgentRechargeUserReqList;
 import com.dravafen.protocols.agents.AgentRechargeUserReqResList;
@@ -64,7 +65,7 @@ public class PAgentRechargeUserClient implements AppMessageUtil {
             for (int i = 0; i < req.getAgentUserList().size(); i++) {
                 // Every list entry must be an AgentRechargeUserInfo. Any other type throws, and
                 // the whole call returns null.
-                AgentRechargeUserInfo rec = (AgentRechargeUserInfo) req.getAgentUserList().get(i);
+                AgentRechargeUserInfo rec = req.getAgentUserList().get(i);
                 Element el = pkgC.addElement("recharge");
                 el.addElement("gambler_name").setText(rec.getGamblerName());
                 el.addElement("dealer_serial").setText(rec.getDealerSerial());
@@ -148,7 +149,7 @@ public class PAgentRechargeUserClient implements AppMessageUtil {
      * written as "15.3". The request has no result or before/after elements, so parsing it back
      * yields null.
      */
-    public static void main(String[] are) {
+    public static void main(String[] args) {
         PAgentRechargeUserClient x = new PAgentRechargeUserClient();
         AgentRechargeUserReqList req = new AgentRechargeUserReqList();
         req.setBankCard("13");
@@ -162,12 +163,12 @@ public class PAgentRechargeUserClient implements AppMessageUtil {
         info.setDealerSerial("DS0001");
         info.setRechargeTime(new Date());
         info.setRechargeType(5);
-        info.setRechargeMoney(BigDecimal.valueOf(Double.valueOf("15.3")));
+        info.setRechargeMoney(BigDecimal.valueOf(15.3));
         agentUsers.add(info);
         agentUsers.add(info);
         req.setAgentUserList(agentUsers);
         AppHeader head = new AppHeader();
-        head.setAction(221);
+        head.setAction(ActionID.DEALER_AGENTRECHARGE);
         head.setDealer_id("143");
         head.setMobile("12313");
         head.setPhone("13033112");

@@ -49,10 +49,10 @@ public class PDealerSumAccountQueryClient implements AppMessageUtil{
      * null.
      */
     @Override
-    public String generateXML(AppHeader agentsParam, AppContent requstContentParam) {
+    public String generateXML(AppHeader header, AppContent content) {
         try{
-            AgentSumAccountReq accountReq = (AgentSumAccountReq) requstContentParam;
-            Element pkgH = AppHeaderUtil.toXML(agentsParam);
+            AgentSumAccountReq accountReq = (AgentSumAccountReq) content;
+            Element pkgH = AppHeaderUtil.toXML(header);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
@@ -80,7 +80,7 @@ public class PDealerSumAccountQueryClient implements AppMessageUtil{
         AppHeader Eheader = null;//包头
         AppResResult appResResult = new AppResResult(); //返回包头
         AgentSumAccountReqRes res = new AgentSumAccountReqRes();
-        List<AgentSumAccountResInfo> lagent = new ArrayList<AgentSumAccountResInfo>();
+        List<AgentSumAccountResInfo> agentAccountInfos = new ArrayList<AgentSumAccountResInfo>();
         try{
             SAXReader reader = new SAXReader();
             // The parser rejects any reply that contains a DOCTYPE declaration, so such input
@@ -89,7 +89,7 @@ public class PDealerSumAccountQueryClient implements AppMessageUtil{
             doc = reader.read(new StringReader(xmlInput));
             Element root = doc.getRootElement();
             Element pkgH = root.element("pkgH");
-            Eheader = com.dravafen.protocols.util.AppHeaderUtil.parseXML(pkgH);
+            Eheader = AppHeaderUtil.parseXML(pkgH);
             Element iters = root.element("pkgC");
             Iterator iter = iters.elementIterator();
             while(iter.hasNext()){
@@ -104,7 +104,7 @@ public class PDealerSumAccountQueryClient implements AppMessageUtil{
                 }else if(name.equals("dealer_manager")){
                     res.setDealerManager(el.getTextTrim());
                 }else if(name.equals("account_num")){
-                    int num = Integer.parseInt(el.getText());
+                    Integer.parseInt(el.getText());
                 }else if(name.equals("account")){ //明细账户
                     // Each <account> element adds one entry in the order received. With no
                     // accounts the list set below is empty, not null.
@@ -121,10 +121,10 @@ public class PDealerSumAccountQueryClient implements AppMessageUtil{
                     agent.setSumIncome(new BigDecimal(el.element("sum_income").getTextTrim()));
                     agent.setSumPayOut(new BigDecimal(el.element("sum_pay_out").getTextTrim()));
                     agent.setSumPrizeMoney(new BigDecimal(el.element("sum_prize_money").getTextTrim()));
-                    lagent.add(agent);
+                    agentAccountInfos.add(agent);
                 }
             }
-            res.setAgentAccountInfos(lagent);
+            res.setAgentAccountInfos(agentAccountInfos);
             APPMessage p = new APPMessage();
             p.setHeader(Eheader);
             p.setContent(res);

@@ -34,19 +34,17 @@ public class PBetSchemeClient implements AppMessageUtil {
      * any type other than PBetSchemeRequst, or any exception while building, returns null.
      */
     @Override
-    public String generateXML(AppHeader agentsParam, AppContent requstContentParam) {
+    public String generateXML(AppHeader header, AppContent content) {
         try {
-            Element pkgH = AppHeaderUtil.toXML(agentsParam);
+            Element pkgH = AppHeaderUtil.toXML(header);
 
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            String sentTime = agentsParam.getSent_time();
-            logger.info("sentTime:" + sentTime);
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
+            logger.info("sentTime:" + header.getSent_time());
 
             //生成包体节点
-            PBetSchemeRequst request = (PBetSchemeRequst) requstContentParam;
+            PBetSchemeRequst request = (PBetSchemeRequst) content;
             Element pkgC = root.addElement("pkgC");
 
             Element schemeInfo = pkgC.addElement("schemeInfo");
@@ -60,7 +58,7 @@ public class PBetSchemeClient implements AppMessageUtil {
             // create_time is the local clock when the XML is built, not a request field. Its
             // format has no fraction, for example "yyyy-MM-dd HH:mm:ss", which
             // java.sql.Timestamp.valueOf can read back.
-            schemeInfo.addElement("create_time").setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            schemeInfo.addElement("create_time").setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             schemeInfo.addElement("city_id").setText(String.valueOf(request.getCity_id()));  //城市ID
             schemeInfo.addElement("game_id").setText(String.valueOf(request.getGame_id()));   //游戏类型
             schemeInfo.addElement("draw_id").setText(String.valueOf(request.getDraw_id()));    //彩期编号
@@ -115,7 +113,7 @@ public class PBetSchemeClient implements AppMessageUtil {
             doc = reader.read(new StringReader(xmlInput));
             Element root = doc.getRootElement();
             Element pkgh = root.element("pkgH");
-            head = com.dravafen.protocols.util.AppHeaderUtil.parseXML(pkgh);
+            head = AppHeaderUtil.parseXML(pkgh);
             Element ret = root.element("pkgC");
             Iterator iter = ret.elementIterator();
             while (iter.hasNext()) {

@@ -42,13 +42,13 @@ public class PBetSchemeQueryClient implements AppMessageUtil {
      * logged and returns null.
      */
     @Override
-    public String generateXML(AppHeader agentsParam, AppContent requstContentParam) {
+    public String generateXML(AppHeader header, AppContent content) {
         try{
-            Element pkgH = AppHeaderUtil.toXML(agentsParam);
+            Element pkgH = AppHeaderUtil.toXML(header);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            PBetSchemeQueryReq request = (PBetSchemeQueryReq) requstContentParam;
+            PBetSchemeQueryReq request = (PBetSchemeQueryReq) content;
             Element pkgC = root.addElement("pkgC");
             pkgC.addElement("dealer_serial").setText(request.getDealerSerial());
             pkgC.addElement("gambler_name").setText(request.getGamblerName());
@@ -129,7 +129,7 @@ public class PBetSchemeQueryClient implements AppMessageUtil {
             } else if (el.getName().equals("create_time")) {  //投注时间
                 // Timestamp.valueOf needs the form yyyy-[m]m-[d]d hh:mm:ss[.f...]. Any other text
                 // throws IllegalArgumentException, not ParseException.
-                response.setBuy_time(java.sql.Timestamp.valueOf(el.getTextTrim()));
+                response.setBuy_time(Timestamp.valueOf(el.getTextTrim()));
             } else if (el.getName().equals("city_id")) {  //销售方
                 response.setCity_id(Integer.parseInt(el.getTextTrim()));
             } else if (el.getName().equals("game_id")) {  //游戏Id

@@ -31,14 +31,14 @@ public class PFileDownloadClient implements AppMessageUtil {
      * than failing. Any other failure is logged and returns null.
      */
     @Override
-    public String generateXML(AppHeader agentsParam, AppContent requstContentParam) {
+    public String generateXML(AppHeader header, AppContent content) {
         try {
-            Element pkgH = AppHeaderUtil.toXML(agentsParam);
+            Element pkgH = AppHeaderUtil.toXML(header);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
             // FileDownReq
-            FileDownReq req = (FileDownReq) requstContentParam;
+            FileDownReq req = (FileDownReq) content;
             Element pkgC = root.addElement("pkgC");
             pkgC.addElement("file_name").setText(String.valueOf(req.getFileName()));
             pkgC.addElement("file_type").setText(String.valueOf(req.getFileType()));

@@ -32,15 +32,15 @@ public class PFileNameQueryClient implements AppMessageUtil {
      * String.valueOf. Failures are logged and return null.
      */
     @Override
-    public String generateXML(AppHeader agentsParam, AppContent requstContentParam) {
+    public String generateXML(AppHeader header, AppContent content) {
         try {
 
 
-            Element pkgH = AppHeaderUtil.toXML(agentsParam);
+            Element pkgH = AppHeaderUtil.toXML(header);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            FileNameQueryReq req = (FileNameQueryReq) requstContentParam;
+            FileNameQueryReq req = (FileNameQueryReq) content;
             Element pkgC = root.addElement("pkgC");
             pkgC.addElement("game_id").setText(String.valueOf(req.getGameId()));
             pkgC.addElement("draw_id").setText(String.valueOf(req.getDrawId()));
@@ -113,7 +113,7 @@ public class PFileNameQueryClient implements AppMessageUtil {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public static void main(String[] are) {
+    public static void main(String[] args) {
     }
 
 

@@ -46,7 +46,7 @@ public class PGameDrawInfoClient implements AppMessageUtil {
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            GameDrawInfoQueryReq gamedrawinforeq = (GameDrawInfoQueryReq) (Object) appcontent;
+            GameDrawInfoQueryReq gamedrawinforeq = (GameDrawInfoQueryReq) appcontent;
             Element pkgC = root.addElement("pkgC");
             Element game_id = pkgC.addElement("game_id");
             game_id.setText(Integer.toString(gamedrawinforeq.getGameId()));
@@ -115,7 +115,7 @@ public class PGameDrawInfoClient implements AppMessageUtil {
                             // fails the whole parse.
                             int isKeno = Integer.parseInt(e2.attribute("isKeno").getText());
                             int num = Integer.parseInt(e2.attribute("num").getText());
-                            if ((isKeno == 1) && (num > 0)) {
+                            if ((isKeno == KenoGameMark.isKeno) && (num > 0)) {
                                 res.setKeno(KenoGameMark.isKeno);
                             } else {
                                 res.setKeno(KenoGameMark.notKeno);

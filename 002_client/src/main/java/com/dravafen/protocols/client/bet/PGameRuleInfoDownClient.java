@@ -12,7 +12,6 @@ import com.dravafen.protocols.util.AppMessageUtil;
 
 import java.io.InputStream;
 import java.io.StringReader;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -33,13 +32,12 @@ public class PGameRuleInfoDownClient implements AppMessageUtil {
 
     public String generateXML(AppHeader appheader, AppContent appcontent) {
         System.out.println("组装报文123----------");
-        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Element pkgH = AppHeaderUtil.toXML(appheader);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            GameRuleInfoReq gameruleinforeq = (GameRuleInfoReq) (Object) appcontent;
+            GameRuleInfoReq gameruleinforeq = (GameRuleInfoReq) appcontent;
 
             Element pkgC = root.addElement("pkgC");
             List<Integer> gameIDs = gameruleinforeq.getGameIds();

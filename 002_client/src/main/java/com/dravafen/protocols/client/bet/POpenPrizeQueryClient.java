@@ -1,5 +1,6 @@
 package com.dravafen.protocols.client.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.OpenPrizeQueryReq;
 import com.dravafen.protocols.bet.TicketWin;
 import com.dravafen.protocols.bet.TicketWinIterm;
@@ -40,7 +41,7 @@ public class POpenPrizeQueryClient implements AppMessageUtil {
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            OpenPrizeQueryReq openprizeque = (OpenPrizeQueryReq) (Object) appcontent;
+            OpenPrizeQueryReq openprizeque = (OpenPrizeQueryReq) appcontent;
             Element pkgC = root.addElement("pkgC");
             Element game_id = pkgC.addElement("game_id");
             game_id.setText(String.valueOf(openprizeque.getGameId()));
@@ -84,7 +85,7 @@ public class POpenPrizeQueryClient implements AppMessageUtil {
                     res.setResult(appResResult);
                     // A non-zero result code stops the walk. openPrize or prize elements after
                     // return are ignored, while those before it have already been read.
-                    if (resCode != 0) {
+                    if (resCode != CodeCommon.no) {
                         break;
                     }
                 } else if (name.equals("openPrize")) {

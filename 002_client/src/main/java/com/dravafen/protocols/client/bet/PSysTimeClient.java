@@ -35,7 +35,7 @@ public class PSysTimeClient implements AppMessageUtil {
             root.add(pkgH);
 
             // 空包体
-            Element pkgC = root.addElement("pkgC");
+            root.addElement("pkgC");
 
             return document.asXML();
         } catch (Exception ex) {

@@ -36,7 +36,7 @@ public class PTicketUndoClient implements AppMessageUtil {
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            PBetSchemeRequst request = (PBetSchemeRequst) (Object) appcontent;
+            PBetSchemeRequst request = (PBetSchemeRequst) appcontent;
             Element pkgC = root.addElement("pkgC");
             // dealer_serial is filled from the gambler serial number of the request.
             pkgC.addElement("dealer_serial").setText(request.getGambler_serial_no());

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.client.users;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -97,10 +98,10 @@ public class PGamblerRegistClient implements AppMessageUtil {
             addition.addElement("charge_type").setText(String.valueOf(req.getChargeTypeId()));
             addition.addElement("prize_type").setText(String.valueOf(req.getPrizeTypeId()));
             Element bind = addition.addElement("bindCard");
-            // isBind is always written. The card fields follow only when the value is exactly 1,
-            // so any other value sends an empty bindCard.
+            // isBind is always written. The card fields follow only when the value is exactly
+            // CodeCommon.yes, so any other value sends an empty bindCard.
             bind.addAttribute("isBind", String.valueOf(req.getIsBindCard()));
-            if (req.getIsBindCard() == 1) {
+            if (req.getIsBindCard() == CodeCommon.yes) {
                 bind.addElement("card_type").setText(String.valueOf(req.getCardType()));
                 bind.addElement("bank_id").setText(req.getBankId());
                 bind.addElement("bank_card").setText(req.getAccountCard());
@@ -114,9 +115,9 @@ public class PGamblerRegistClient implements AppMessageUtil {
             addition.addElement("mobile").setText(req.getMobilePhone());
             addition.addElement("phone").setText(req.getPhoneNo());
             Element deal = pkgC.addElement("bindDealer");
-            // Same rule as bindCard: dealer_id is written only when isBind is 1.
+            // Same rule as bindCard: dealer_id is written only when isBind is CodeCommon.yes.
             deal.addAttribute("isBind", String.valueOf(req.getIsBandDealer()));
-            if (req.getIsBandDealer() == 1) {
+            if (req.getIsBandDealer() == CodeCommon.yes) {
                 deal.addElement("dealer_id").setText(req.getDealerId());
             }
             return document.asXML();
@@ -155,15 +156,12 @@ public class PGamblerRegistClient implements AppMessageUtil {
             Element head = root.element("pkgH");
             Ehead = AppHeaderUtil.parseXML(head);
             // A reply without pkgC makes the loop below throw, so the parse returns null.
-            Element iterss = root.element("pkgC");
-            int accountType;
-            int chargeType;
-            int prizeType;
+            Element iters = root.element("pkgC");
             int isBindDeal;
             Element inner;
             // Children are matched by name in document order and unknown names are skipped. A
             // repeated element overwrites the value set by the earlier one.
-            for (Iterator iter = iterss.elementIterator(); iter.hasNext();) {
+            for (Iterator iter = iters.elementIterator(); iter.hasNext();) {
                 inner = (Element) iter.next();
                 String name = inner.getName();
                 if (name.equals("return")) {
@@ -177,20 +175,17 @@ public class PGamblerRegistClient implements AppMessageUtil {
                     // and the whole parse returns null, never a half-filled response.
                     res.setGamblerStatusId(Integer.parseInt(inner.getTextTrim()));
                 } else if (name.equals("account_type")) {
-                    accountType = Integer.parseInt(inner.getTextTrim());
-                    res.setAccountTypeId(accountType);
+                    res.setAccountTypeId(Integer.parseInt(inner.getTextTrim()));
                 } else if (name.equals("charge_type")) {
-                    chargeType = Integer.parseInt(inner.getTextTrim());
-                    res.setChargeTypeId(chargeType);
+                    res.setChargeTypeId(Integer.parseInt(inner.getTextTrim()));
                 } else if (name.equals("prize_type")) {
-                    prizeType = Integer.parseInt(inner.getTextTrim());
-                    res.setPrizeTypeId(prizeType);
+                    res.setPrizeTypeId(Integer.parseInt(inner.getTextTrim()));
                 } else if (name.equals("bindDealer")) {
                     // bindDealer must carry an isBind attribute, or this line throws.
                     isBindDeal = Integer.parseInt(inner.attribute("isBind").getText());
                     res.setIsBindDealer(isBindDeal);
-                    if (isBindDeal == 1) {
-                        // When isBind is 1, a missing dealer_id child throws here.
+                    if (isBindDeal == CodeCommon.yes) {
+                        // When isBind is CodeCommon.yes, a missing dealer_id child throws here.
                         res.setDealerId(inner.element("dealer_id").getTextTrim());
                     }
                 }

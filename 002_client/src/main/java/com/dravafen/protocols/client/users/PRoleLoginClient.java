@@ -1,5 +1,6 @@
 package com.dravafen.protocols.client.users;
 
+import com.dravafen.gambler.protocols.ActionID;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -79,7 +80,7 @@ public class PRoleLoginClient implements AppMessageUtil {
                 } else if (name.equals("session_key")) {
                     // session_key is trimmed. If the reply has none, the response keeps whatever
                     // its default is.
-                    res.setSession_key(el.getTextTrim().toString());
+                    res.setSession_key(el.getTextTrim());
                 }
             }
             APPMessage p = new APPMessage();
@@ -113,7 +114,7 @@ public class PRoleLoginClient implements AppMessageUtil {
         reg.setGamblerName("demouser");
         reg.setGamblerPwd("123456");
         AppHeader head = new AppHeader();
-        head.setAction(212);
+        head.setAction(ActionID.GAMBLER_LOGIN);
         head.setDealer_id("143");
         head.setMobile("12313");
         head.setPhone("13033112");

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.client.users;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -127,10 +128,10 @@ public class PUserInfoQueryClient implements AppMessageUtil{
 			}
 			if(name.equals("bindDealer")){
 			   // The isBind attribute is required; without it getText runs on null and the parse
-			   // fails. dealer_id is read only when isBind is 1.
+			   // fails. dealer_id is read only when isBind is CodeCommon.yes.
 			   int isBindDealer = Integer.parseInt(e.attribute("isBind").getText());
 			   res.setIsBindDeal(isBindDealer);
-			   if(isBindDealer==1){
+			   if(isBindDealer==CodeCommon.yes){
 				  res.setDealer_id(e.element("dealer_id").getTextTrim());
 			   }
 			   continue;
@@ -138,9 +139,9 @@ public class PUserInfoQueryClient implements AppMessageUtil{
 			if(name.equals("bindCard")){
 				int isBindCard = Integer.parseInt(e.attribute("isBind").getText());
 				res.setIsBindCard(isBindCard);
-				// card_type, bank_id and bank_card must all exist when isBind is 1. For any other
-				// value they are not read.
-				if(isBindCard==1){
+				// card_type, bank_id and bank_card must all exist when isBind is CodeCommon.yes. For
+				// any other value they are not read.
+				if(isBindCard==CodeCommon.yes){
 					res.setCard_type(Integer.parseInt(e.element("card_type").getTextTrim()));
 					res.setBank_id(e.element("bank_id").getTextTrim());
 					res.setAccount_card(e.element("bank_card").getTextTrim());

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.client.users;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -65,7 +66,7 @@ public class PUserModifyInfoClient  implements AppMessageUtil{
 	 * Uses the same field mapping as the query client's additional-info parser. Unknown names are
 	 * skipped, and a repeated name overwrites the earlier value.
 	 */
-	private void parseGamblerAddtionByXml(UserModifyInfoRegRes res,Element el) throws ParseException{
+	private void parseGamblerAdditionByXml(UserModifyInfoRegRes res,Element el) throws ParseException{
 		 DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		 Iterator iters = el.elementIterator();
 		 while(iters.hasNext()){
@@ -97,10 +98,10 @@ public class PUserModifyInfoClient  implements AppMessageUtil{
 		     }
 	         if(name.equals("bindDealer")){
 		        	// isBind must be present and numeric. dealer_id is read only when isBind
-		        	// equals 1.
+		        	// equals CodeCommon.yes.
 		        	int bindDealer = Integer.parseInt(e.attribute("isBind").getText());
 		        	res.setIsBindDealer(bindDealer);
-		        	if(bindDealer==1){
+		        	if(bindDealer==CodeCommon.yes){
 		        		res.setDealer_id(e.element("dealer_id").getTextTrim());
 		        	}
 		        	continue;
@@ -108,8 +109,8 @@ public class PUserModifyInfoClient  implements AppMessageUtil{
 	         if(name.equals("bindCard")){
 		        	int bindCard = Integer.parseInt(e.attribute("isBind").getText());
 		        	res.setIsBindCard(bindCard);
-		        	// All three card children must exist when isBind is 1.
-		        	if(bindCard==1){
+		        	// All three card children must exist when isBind is CodeCommon.yes.
+		        	if(bindCard==CodeCommon.yes){
 		        		res.setCard_type(Integer.parseInt(e.element("card_type").getTextTrim()));
 		        		res.setBank_id(e.element("bank_id").getTextTrim());
 		        		res.setAccount_card(e.element("bank_card").getTextTrim());
@@ -160,9 +161,9 @@ public class PUserModifyInfoClient  implements AppMessageUtil{
 		
 			Element pkgC = root.element("pkgC");
 			//解析包体为UserModifyInfoRegRes
-			Iterator ites = pkgC.elementIterator();
-			while(ites.hasNext()){
-		    	Element e =(Element)ites.next();
+			Iterator iter = pkgC.elementIterator();
+			while(iter.hasNext()){
+		    	Element e =(Element)iter.next();
 		    	String name = e.getName();
 		    	if(name.equals("return")){
 		    		// Both attributes are required. Without a return element, res keeps no result
@@ -178,7 +179,7 @@ public class PUserModifyInfoClient  implements AppMessageUtil{
 		    	}
 		      
 		    	if(name.equals("gamblerAdditionalInfo")){
-		        	this.parseGamblerAddtionByXml(res, e);
+		        	this.parseGamblerAdditionByXml(res, e);
 		        	continue;
 		    	}
 		    }
