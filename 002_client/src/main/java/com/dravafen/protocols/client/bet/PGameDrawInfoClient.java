@@ -93,28 +93,28 @@ public class PGameDrawInfoClient implements AppMessageUtil {
                     GameDrawInfo gameDrawInfo = new GameDrawInfo();
                     gameDrawInfo.setDraw_id(Integer.parseInt(el.attribute("id").getText()));
                     gameDrawInfo.setDraw_name(el.attribute("name").getText());
-                    for (Iterator<?> iter1 = el.elementIterator(); iter1.hasNext();) {
-                        Element e2 = (Element) iter1.next();
-                        String name2 = e2.getName();
-                        if (name2.equals("game")) {
+                    for (Iterator<?> drawIter = el.elementIterator(); drawIter.hasNext();) {
+                        Element child = (Element) drawIter.next();
+                        String childName = child.getName();
+                        if (childName.equals("game")) {
                             // The game id and name inside a draw go onto the response, not the
                             // draw. With several draw elements, the last one wins.
-                            res.setGameId(Integer.parseInt(e2.attribute("id").getText().trim()));
-                            res.setGameCode(e2.attribute("name").getText().trim());
-                        } else if (name2.equals("sale")) {
-                            gameDrawInfo.setSales_begin(new Timestamp(timeFormat.parse(e2.attributeValue("startTime").trim()).getTime()));
-                            gameDrawInfo.setSales_end(new Timestamp(timeFormat.parse(e2.attributeValue("endTime").trim()).getTime()));
-                        } else if (name2.equals("cash")) {
-                            gameDrawInfo.setCash_begin(new Timestamp(timeFormat.parse(e2.attributeValue("startTime").trim()).getTime()));
-                            gameDrawInfo.setCash_end(new Timestamp(timeFormat.parse(e2.attributeValue("endTime").trim()).getTime()));
+                            res.setGameId(Integer.parseInt(child.attribute("id").getText().trim()));
+                            res.setGameCode(child.attribute("name").getText().trim());
+                        } else if (childName.equals("sale")) {
+                            gameDrawInfo.setSales_begin(new Timestamp(timeFormat.parse(child.attributeValue("startTime").trim()).getTime()));
+                            gameDrawInfo.setSales_end(new Timestamp(timeFormat.parse(child.attributeValue("endTime").trim()).getTime()));
+                        } else if (childName.equals("cash")) {
+                            gameDrawInfo.setCash_begin(new Timestamp(timeFormat.parse(child.attributeValue("startTime").trim()).getTime()));
+                            gameDrawInfo.setCash_end(new Timestamp(timeFormat.parse(child.attributeValue("endTime").trim()).getTime()));
                             // The draw is attached to res only when a cash child is seen. A draw
                             // without cash leaves the response's draw info unset.
                             res.setGameDrawInfo(gameDrawInfo);
-                        } else if (name2.equals("kdraw")) {
+                        } else if (childName.equals("kdraw")) {
                             // isKeno and num are both required. A missing attribute throws and
                             // fails the whole parse.
-                            int isKeno = Integer.parseInt(e2.attribute("isKeno").getText());
-                            int num = Integer.parseInt(e2.attribute("num").getText());
+                            int isKeno = Integer.parseInt(child.attribute("isKeno").getText());
+                            int num = Integer.parseInt(child.attribute("num").getText());
                             if ((isKeno == KenoGameMark.isKeno) && (num > 0)) {
                                 res.setKeno(KenoGameMark.isKeno);
                             } else {
@@ -124,7 +124,7 @@ public class PGameDrawInfoClient implements AppMessageUtil {
                             if (res.getKeno() == KenoGameMark.isKeno) {
                                 // Every child of kdraw is read as a keno draw, whatever its name.
                                 // Each child needs id, startTime and endTime, or the parse fails.
-                                List<Element> elements = e2.elements();
+                                List<Element> elements = child.elements();
                                 List<GameKDrawInfo> gameKdrawInfos = new ArrayList<GameKDrawInfo>();
                                 for (Element keno : elements) {
                                     GameKDrawInfo gameKdrawInfo = new GameKDrawInfo();
