@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.agents;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.agents.AgentRechargeQueryReq;
 import com.dravafen.protocols.agents.AgentRechargeQueryReqRes;
 import com.dravafen.protocols.message.APPMessage;
@@ -44,7 +45,7 @@ public class PAgentAbstractQueryServer implements AppMessageUtil {
             ret.addAttribute("resultDes", res.getAppResult().getResultDes());
             // A non-zero resultCode sends only the return element. Detail fields are written only
             // when the code is 0.
-            if (res.getAppResult().getResultCode() != 0) {
+            if (res.getAppResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
             pkgC.addElement("gambler_name").setText(res.getGamblerName());

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.agents;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.agents.AgentAbstractReq;
 import com.dravafen.protocols.agents.AgentAbstractReqRes;
 import com.dravafen.protocols.message.APPMessage;
@@ -46,7 +47,7 @@ public class PAgentAbstractServer implements AppMessageUtil {
             ret.addAttribute("resultDes", res.getAppResResult().getResultDes());
             // A non-zero resultCode returns only the return element. Account, amount and balance
             // fields appear only for code 0.
-            if (res.getAppResResult().getResultCode() != 0) {
+            if (res.getAppResResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
             pkgC.addElement("account_type").setText(String.valueOf(res.getAccountType()));

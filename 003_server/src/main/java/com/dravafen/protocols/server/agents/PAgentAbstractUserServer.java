@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.agents;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.agents.AgentAbstractUserInfo;
 import com.dravafen.protocols.agents.AgentAbstractUserReqList;
 import com.dravafen.protocols.agents.AgentAbstractUserResInfo;
@@ -49,7 +50,7 @@ public class PAgentAbstractUserServer implements AppMessageUtil {
             ret.addAttribute("resultCode", String.valueOf(res.getResult().getResultCode()));
             ret.addAttribute("resultDes", res.getResult().getResultDes());
             // A non-zero resultCode sends only the return element, with no gambler_num or entries.
-            if (res.getResult().getResultCode() != 0) {
+            if (res.getResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
             // gambler_num is the list size, followed by one abstract element per entry in list
@@ -57,27 +58,27 @@ public class PAgentAbstractUserServer implements AppMessageUtil {
             List<AgentAbstractUserResInfo> users = res.getList();
             pkgC.addElement("gambler_num").setText(String.valueOf(users.size()));
             for (int i = 0; i < users.size(); i++) {
-                Element recharge = pkgC.addElement("abstract");
-                recharge.addElement("gambler_name").setText(users.get(i).getGamblerName());
-                recharge.addElement("dealer_serial").setText(users.get(i).getDealerSerial());
-                recharge.addElement("result").setText(users.get(i).getResult());
-                recharge.addElement("abstract_type").setText(String.valueOf(users.get(i).getAbstractType()));
+                Element abstractInfo = pkgC.addElement("abstract");
+                abstractInfo.addElement("gambler_name").setText(users.get(i).getGamblerName());
+                abstractInfo.addElement("dealer_serial").setText(users.get(i).getDealerSerial());
+                abstractInfo.addElement("result").setText(users.get(i).getResult());
+                abstractInfo.addElement("abstract_type").setText(String.valueOf(users.get(i).getAbstractType()));
                 // A null amount is written as "0.00" so one missing value does not fail the
                 // message. Non-null amounts keep their own scale, so 5.5 is written as "5.5".
                 if (users.get(i).getAbstractMoney() == null) {
-                    recharge.addElement("abstract_money").setText("0.00");
+                    abstractInfo.addElement("abstract_money").setText("0.00");
                 } else {
-                    recharge.addElement("abstract_money").setText(users.get(i).getAbstractMoney().toString());
+                    abstractInfo.addElement("abstract_money").setText(users.get(i).getAbstractMoney().toString());
                 }
                 if (users.get(i).getBeforeAbstract() == null) {
-                    recharge.addElement("before_abstract").setText("0.00");
+                    abstractInfo.addElement("before_abstract").setText("0.00");
                 } else {
-                    recharge.addElement("before_abstract").setText(users.get(i).getBeforeAbstract().toString());
+                    abstractInfo.addElement("before_abstract").setText(users.get(i).getBeforeAbstract().toString());
                 }
                 if (users.get(i).getAfterAbstract() == null) {
-                    recharge.addElement("after_abstract").setText("0.00");
+                    abstractInfo.addElement("after_abstract").setText("0.00");
                 } else {
-                    recharge.addElement("after_abstract").setText(users.get(i).getAfterAbstract().toString());
+                    abstractInfo.addElement("after_abstract").setText(users.get(i).getAfterAbstract().toString());
                 }
             }
             return document.asXML();
@@ -130,18 +131,18 @@ public class PAgentAbstractUserServer implements AppMessageUtil {
                     AgentAbstractUserInfo info = new AgentAbstractUserInfo();
                     for (Iterator iterUsers = el.elementIterator(); iterUsers.hasNext();) {
                         Element user = (Element) iterUsers.next();
-                        String userInfoname = user.getName();
-                        if (userInfoname.equals("gambler_name")) {
+                        String userInfoName = user.getName();
+                        if (userInfoName.equals("gambler_name")) {
                             info.setGamblerName(user.getTextTrim());
-                        } else if (userInfoname.equals("dealer_serial")) {
+                        } else if (userInfoName.equals("dealer_serial")) {
                             info.setDealerSerial(user.getTextTrim());
-                        } else if (userInfoname.equals("abstract_time")) {
+                        } else if (userInfoName.equals("abstract_time")) {
                             // A bad date, type or amount in any entry aborts the whole parse, so
                             // no partial list is returned.
                             info.setAbstractTime(df.parse(user.getTextTrim()));
-                        } else if (userInfoname.equals("abstract_type")) {
+                        } else if (userInfoName.equals("abstract_type")) {
                             info.setAbstractType(Integer.parseInt(user.getTextTrim()));
-                        } else if (userInfoname.equals("abstract_money")) {
+                        } else if (userInfoName.equals("abstract_money")) {
                             info.setAbstractMoney(new BigDecimal(user.getTextTrim()));
                         }
                     }

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.agents;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.agents.AgentRechargeQueryReq;
 import com.dravafen.protocols.agents.AgentRechargeQueryReqRes;
 import com.dravafen.protocols.message.APPMessage;
@@ -43,7 +44,7 @@ public class PAgentRechargeQueryServer implements AppMessageUtil {
             ret.addAttribute("resultDes", res.getAppResult().getResultDes());
             // A non-zero resultCode returns only the return element. Query details are added only
             // for code 0.
-            if (res.getAppResult().getResultCode() != 0) {
+            if (res.getAppResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
             pkgC.addElement("gambler_name").setText(res.getGamblerName());

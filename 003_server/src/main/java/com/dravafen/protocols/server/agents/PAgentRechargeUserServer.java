@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.agents;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.agents.AgentRechargeUserInfo;
 import com.dravafen.protocols.agents.AgentRechargeUserReqList;
 import com.dravafen.protocols.agents.AgentRechargeUserReqResList;
@@ -47,7 +48,7 @@ public class PAgentRechargeUserServer implements AppMessageUtil {
 			ret.addAttribute("resultDes", res.getAppResResult().getResultDes());
 			// A nonzero result code ends the reply after the return element, so no gambler_num or
 			// recharge entries are written.
-			if (res.getAppResResult().getResultCode() != 0) {
+			if (res.getAppResResult().getResultCode() != CodeCommon.no) {
 				return document.asXML();
 			}
 			List<AgentRechargeUserInfo> agentUsers = res.getAgentUsers();

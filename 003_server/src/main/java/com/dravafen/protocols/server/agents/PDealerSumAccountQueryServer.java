@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.agents;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.agents.AgentSumAccountReq;
 import com.dravafen.protocols.agents.AgentSumAccountReqRes;
 import com.dravafen.protocols.agents.AgentSumAccountResInfo;
@@ -42,7 +43,7 @@ public class PDealerSumAccountQueryServer implements AppMessageUtil {
 			ret.addAttribute("resultDes", res.getResult().getResultDes());
 			// A nonzero result code ends the reply after the return element, with no
 			// dealer_manager or accounts.
-			if (res.getResult().getResultCode() != 0) {
+			if (res.getResult().getResultCode() != CodeCommon.no) {
 				return document.asXML();
 			}
 

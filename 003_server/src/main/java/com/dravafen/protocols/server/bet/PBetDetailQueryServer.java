@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.GameEachBetInfo;
 import com.dravafen.protocols.bet.MoreBetInfoReq;
 import com.dravafen.protocols.bet.MoreBetInfoReqRes;
@@ -46,7 +47,7 @@ public class PBetDetailQueryServer implements AppMessageUtil{
 	        ret.addAttribute("resultDes", String.valueOf(res.getResult().getResultDes()));
 	        // The betting list is written only for result code 0; any other code yields just the
 	        // return element.
-	        if(code==0)
+	        if(code==CodeCommon.no)
 	        {
 	        	Element bet=pkgC.addElement("betting");
 	        	// num drives the loop, not the list size, so it must not exceed the list length or

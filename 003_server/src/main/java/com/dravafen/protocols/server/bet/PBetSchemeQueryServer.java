@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.PBetSchemeQueryReq;
 import com.dravafen.protocols.bet.PBetSchemeQueryRes;
 import com.dravafen.protocols.message.APPMessage;
@@ -42,7 +43,7 @@ public class PBetSchemeQueryServer implements AppMessageUtil {
             result.addAttribute("resultDes", response.getResult().getResultDes());
             // A non-zero result code ends the reply after the return element, so the getters below
             // are read only for successful results.
-            if(response.getResult().getResultCode()!=0) {
+            if(response.getResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
             Element schemeInfo=pkgC.addElement("schemeInfo");

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.PBetSchemeRequst;
 import com.dravafen.protocols.bet.PBetSchemeResponse;
 import com.dravafen.protocols.message.APPMessage;
@@ -41,7 +42,7 @@ public class PBetSchemeServer implements AppMessageUtil {
 			ret.addAttribute("resultCode", String.valueOf(resultCode));
 			ret.addAttribute("resultDes", response.getResult().getResultDes());
 			// The scheme, gambler and QR code sections are written only for result code 0.
-			if (resultCode==0){
+			if (resultCode==CodeCommon.no){
 				logger.info("resultCode == 0 :"+response.getDealerSerial()+"dai li shang id ："+response.getOutTradeNo());
 				Element scheme= pkgC.addElement("schemeInfo");
 				scheme.addElement("dealer_serial").setText(response.getDealerSerial());
@@ -53,9 +54,9 @@ public class PBetSchemeServer implements AppMessageUtil {
 				scheme.addElement("cipher").setText(String.valueOf(response.getCipher()));
 				scheme.addElement("checksum").setText(String.valueOf(response.getChecksum()));
 				scheme.addElement("terminalid").setText(String.valueOf(response.getTerminalid()));
-				Element gamebler=pkgC.addElement("gamblerInfo");
-				gamebler.addElement("gambler_name").setText(response.getGamblerName());
-				gamebler.addElement("gambler_balance").setText(String.valueOf(response.getGamblerBalance()));
+				Element gambler=pkgC.addElement("gamblerInfo");
+				gambler.addElement("gambler_name").setText(response.getGamblerName());
+				gambler.addElement("gambler_balance").setText(String.valueOf(response.getGamblerBalance()));
 				// 生成二维码所需信息
 				Element qrcode = pkgC.addElement("qrcodeInfo");
 				qrcode.addElement("qrcode_str").setText("");
@@ -98,7 +99,7 @@ public class PBetSchemeServer implements AppMessageUtil {
 					// parse returns null.
 					Element user=inner.element("gambler_name");
 					request.setGamblerName(user.getTextTrim());
-					request.setGamblerIdNo(new String(inner.element("gambler_id_no").getTextTrim().getBytes("utf-8"), "utf-8"));
+					request.setGamblerIdNo(inner.element("gambler_id_no").getTextTrim());
 					// 取充值信息
 					Element chargeInfo = inner.element("chargeInfo");
 					request.setIsSettled(Integer.parseInt(chargeInfo.attribute("isSettled").getText().trim()));
@@ -214,8 +215,7 @@ public class PBetSchemeServer implements AppMessageUtil {
 				
 				// bet_line is read only when both counts are nonzero. With num="0" it is skipped
 				// and may be absent; with num="5" group="1" it must exist or the parse fails.
-				if(num==0 || group==0){
-				}else{
+				if(num!=0 && group!=0){
 					request.setBet_line(el.element("bet_line").getTextTrim());
 				}
 			}

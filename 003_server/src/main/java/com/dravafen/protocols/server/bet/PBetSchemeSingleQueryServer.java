@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.TBetSchemeSingleQueryReq;
 import com.dravafen.protocols.bet.TBetSchemeSingleQueryReqRes;
 import com.dravafen.protocols.message.APPMessage;
@@ -39,7 +40,7 @@ public class PBetSchemeSingleQueryServer implements AppMessageUtil {
             result.addAttribute("resultCode", String.valueOf(res.getResult().getResultCode()));
             result.addAttribute("resultDes", res.getResult().getResultDes());
             // Any non-zero result code ends the reply after the return element.
-            if(res.getResult().getResultCode()!=0)
+            if(res.getResult().getResultCode() != CodeCommon.no)
             {
                 return document.asXML();
             }

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.FileNameQueryReq;
 import com.dravafen.protocols.bet.FileNameQueryReqRes;
 import com.dravafen.protocols.message.APPMessage;
@@ -40,7 +41,7 @@ public class PFileNameQueryServer implements AppMessageUtil {
             ret.addAttribute("resultDes", res.getAppResResult().getResultDes());
             // With a nonzero result code the response holds only the return element, and none of
             // the file fields are written.
-            if (res.getAppResResult().getResultCode() != 0) {
+            if (res.getAppResResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
 

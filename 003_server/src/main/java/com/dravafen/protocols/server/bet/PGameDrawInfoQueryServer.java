@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.bean.game.GameDrawInfo;
 import com.dravafen.bean.game.GameKDrawInfo;
 import com.dravafen.define.game.KenoGameMark;
@@ -51,7 +52,7 @@ public class PGameDrawInfoQueryServer implements AppMessageUtil {
             result.addAttribute("resultCode", Integer.toString(res.getAppResResult().getResultCode()));
             result.addAttribute("resultDes", res.getAppResResult().getResultDes());
             // With a nonzero result code only the return element is sent.
-            if (res.getAppResResult().getResultCode() != 0) {
+            if (res.getAppResResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
 

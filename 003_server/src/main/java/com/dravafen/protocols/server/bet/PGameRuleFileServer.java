@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.GameRuleInfo;
 import com.dravafen.protocols.bet.GameRuleInfoReq;
 import com.dravafen.protocols.bet.GameRuleInfoReqResList;
@@ -43,7 +44,7 @@ public class PGameRuleFileServer implements AppMessageUtil {
             ret.addAttribute("resultCode", String.valueOf(res.getAppResResult().getResultCode()));
             ret.addAttribute("resultDes", res.getAppResResult().getResultDes());
             // With a nonzero result code the game list is not written.
-            if (res.getAppResResult().getResultCode() != 0) {
+            if (res.getAppResResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
 

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.OpenPrizeQueryReq;
 import com.dravafen.protocols.bet.OpenPrizeQueryReqRes;
 import com.dravafen.protocols.message.APPMessage;
@@ -41,7 +42,7 @@ public class PKenoWinRecordServer implements AppMessageUtil {
             Element result = pkgC.addElement("return");
             result.addAttribute("resultCode", String.valueOf(response.getAppResResult().getResultCode()));
             result.addAttribute("resultDes", response.getAppResResult().getResultDes());
-            if (response.getAppResResult().getResultCode() != 0) {
+            if (response.getAppResResult().getResultCode() != CodeCommon.no) {
                 return doc.asXML();
             }
             // On success a prize XML string is required. If it is null, the error is logged and

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.GameEachDrawLuckyNo;
 import com.dravafen.protocols.bet.LuckyNoReq;
 import com.dravafen.protocols.bet.LuckyNoReqRes;
@@ -45,7 +46,7 @@ public class PLuckyNoQueryServer implements AppMessageUtil {
             ret.addAttribute("resultDes", String.valueOf(res.getResult().getResultDes()));
 
             // Only a zero result code gets the luck_no element.
-            if (code == 0) {
+            if (code == CodeCommon.no) {
                 Element lucky_no = pkgC.addElement("luck_no");
                 int num = res.getNum();
                 lucky_no.addAttribute("num", String.valueOf(num));

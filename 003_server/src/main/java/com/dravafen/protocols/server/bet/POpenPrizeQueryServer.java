@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.bean.game.GameDrawInfo;
 import com.dravafen.bean.game.GameKDrawInfo;
 import com.dravafen.protocols.bet.OpenPrizeQueryReq;
@@ -59,7 +60,7 @@ public class POpenPrizeQueryServer implements AppMessageUtil {
                     resultRes.addAttribute("resultCode", String.valueOf(response.getAppResResult().getResultCode()));
                     resultRes.addAttribute("resultDes", response.getAppResResult().getResultDes());
 
-                    if (response.getAppResResult().getResultCode() != 0) {
+                    if (response.getAppResResult().getResultCode() != CodeCommon.no) {
                         return doc.asXML();
                     } else {
                         logger.error("result code error");

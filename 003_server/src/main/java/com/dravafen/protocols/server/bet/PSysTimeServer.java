@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.SynSysTimeReqRes;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
@@ -45,17 +46,16 @@ public class PSysTimeServer implements AppMessageUtil {
 
             //return
             Element ret = pkgC.addElement("return");
-            com.dravafen.protocols.message.AppResResult result = res.getResult();
+            AppResResult result = res.getResult();
             ret.addAttribute("resultCode", String.valueOf(result.getResultCode()));
             ret.addAttribute("resultDes", result.getResultDes());
 
-            if (res.getResult().getResultCode() != 0) {
+            if (res.getResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
 
-            // The time value's toString is the wire format. A null time throws, and the method
-            // then returns null.
-            pkgC.addElement("sys_time").setText(res.getSysTime().toString());
+            // A null time throws, and the method then returns null.
+            pkgC.addElement("sys_time").setText(res.getSysTime());
             return document.asXML();
         } catch (Exception ex) {
             logger.error("generate xml error:", ex);

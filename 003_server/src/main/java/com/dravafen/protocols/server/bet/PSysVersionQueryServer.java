@@ -46,7 +46,7 @@ public class PSysVersionQueryServer implements AppMessageUtil {
 
             //return
             Element ret = pkgC.addElement("return");
-            com.dravafen.protocols.message.AppResResult result = res.getResult();
+            AppResResult result = res.getResult();
             ret.addAttribute("resultCode", String.valueOf(result.getResultCode()));
             ret.addAttribute("resultDes", result.getResultDes());
 

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.bet;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.bet.PBetSchemeQueryRes;
 import com.dravafen.protocols.bet.PBetSchemeRequst;
 import com.dravafen.protocols.message.APPMessage;
@@ -47,7 +48,7 @@ public class PTicketUndoServer implements AppMessageUtil {
 
             // On a non-zero result code only the return element is sent. schemeInfo appears only
             // on success.
-            if (response.getResult().getResultCode() != 0) {
+            if (response.getResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
 

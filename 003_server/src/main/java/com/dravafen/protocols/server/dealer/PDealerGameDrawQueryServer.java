@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.dealer;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.dealer.DealerGameDrawQueryReq;
 import com.dravafen.protocols.dealer.DealerGameDrawQueryRes;
 import com.dravafen.protocols.message.APPMessage;
@@ -27,18 +28,18 @@ public class PDealerGameDrawQueryServer implements AppMessageUtil {
      * Builds a "pkg" document with the header first, then "pkgC". A wrong content type or any
      * other exception is logged and gives null.
      */
-    public String generateXML(AppHeader Eheader, AppContent app) {
+    public String generateXML(AppHeader header, AppContent content) {
         //根据报文头和报文体生成相应的返回字符串
         try {
-            Element pkgH = AppHeaderUtil.toXML(Eheader);
+            Element pkgH = AppHeaderUtil.toXML(header);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
 
             root.add(pkgH);
 
-            // Throws ClassCastException unless app is a DealerGameDrawQueryRes. The catch below
+            // Throws ClassCastException unless content is a DealerGameDrawQueryRes. The catch below
             // turns that into a null result.
-            DealerGameDrawQueryRes drawQueryRes = (DealerGameDrawQueryRes) app;
+            DealerGameDrawQueryRes drawQueryRes = (DealerGameDrawQueryRes) content;
 
             Element pkgC = root.addElement("pkgC");
             Element resultTag = pkgC.addElement("return");
@@ -47,7 +48,7 @@ public class PDealerGameDrawQueryServer implements AppMessageUtil {
 
             // On a nonzero result code the body holds only the "return" element. The draw figures
             // are written only when the code is 0.
-            if (drawQueryRes.getResult().getResultCode() != 0) {
+            if (drawQueryRes.getResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
             pkgC.addElement("game_id").setText(String.valueOf(drawQueryRes.getGame_id()));

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.users;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -28,13 +29,13 @@ public class PGamblerAbstractQueryServer implements AppMessageUtil {
     private static Logger logger = Logger.getLogger(PGamblerAbstractQueryServer.class);
 
     @Override
-    public String generateXML(AppHeader Eheader, AppContent app) {
+    public String generateXML(AppHeader header, AppContent content) {
         try {
-            Element pkgH = AppHeaderUtil.toXML(Eheader);
+            Element pkgH = AppHeaderUtil.toXML(header);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            GamblerGetMoneyQueryReqRes res = (GamblerGetMoneyQueryReqRes) app;
+            GamblerGetMoneyQueryReqRes res = (GamblerGetMoneyQueryReqRes) content;
             Element pkgC = root.addElement("pkgC");
             Element ret = pkgC.addElement("return");
             int code = res.getResult().getResultCode();
@@ -44,7 +45,7 @@ public class PGamblerAbstractQueryServer implements AppMessageUtil {
             ret.addAttribute("resultDes", String.valueOf(res.getResult().getResultDes()));
             // Only a result code of 0 adds gambler_name and the "abstract" list. Any other code
             // leaves just the "return" element.
-            if (code == 0) {
+            if (code == CodeCommon.no) {
                 pkgC.addElement("gambler_name").setText(res.getGambler_name());
                 Element details = pkgC.addElement("abstract");
                 // The "num" attribute and the loop count both come from getNum(), not from the
@@ -89,10 +90,10 @@ public class PGamblerAbstractQueryServer implements AppMessageUtil {
             Element pkgC = root.element("pkgC");
             // A missing abstractQuery element throws NullPointerException, which is caught and
             // gives null.
-            Element betquery = pkgC.element("abstractQuery");
+            Element abstractQuery = pkgC.element("abstractQuery");
             // Children are matched by name in any order, and unknown names are ignored. If a name
             // repeats, the last one wins.
-            Iterator iter = betquery.elementIterator();
+            Iterator iter = abstractQuery.elementIterator();
             while (iter.hasNext()) {
                 Element el = (Element) iter.next();
                 String name = el.getName();

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.users;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -28,13 +29,13 @@ public class PGamblerAccountQueryServer implements AppMessageUtil {
     private static Logger logger = Logger.getLogger(PGamblerAccountQueryServer.class);
 
     @Override
-    public String generateXML(AppHeader Eheader, AppContent app) {
+    public String generateXML(AppHeader header, AppContent content) {
         try {
-            Element pkgH = AppHeaderUtil.toXML(Eheader);
+            Element pkgH = AppHeaderUtil.toXML(header);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            GamblerAccountQueryReqRes res = (GamblerAccountQueryReqRes) app;
+            GamblerAccountQueryReqRes res = (GamblerAccountQueryReqRes) content;
             Element pkgC = root.addElement("pkgC");
             Element ret = pkgC.addElement("return");
             int code = res.getResult().getResultCode();
@@ -44,7 +45,7 @@ public class PGamblerAccountQueryServer implements AppMessageUtil {
             ret.addAttribute("resultDes", String.valueOf(res.getResult().getResultDes()));
             // Only a result code of 0 adds gambler_name and the "details" list. Other codes leave
             // just the "return" element.
-            if (code == 0) {
+            if (code == CodeCommon.no) {
                 pkgC.addElement("gambler_name").setText(res.getGambler_name());
                 Element details = pkgC.addElement("details");
                 // The count written to "num" also bounds the loop, independent of the list size.
@@ -93,10 +94,10 @@ public class PGamblerAccountQueryServer implements AppMessageUtil {
             Element pkgC = root.element("pkgC");
             // Without a detailsQuery element this throws NullPointerException, which is caught and
             // gives null.
-            Element betquery = pkgC.element("detailsQuery");
+            Element detailsQuery = pkgC.element("detailsQuery");
             // Children are matched by name regardless of order, and unknown names are skipped. A
             // repeated name keeps its last value.
-            Iterator iter = betquery.elementIterator();
+            Iterator iter = detailsQuery.elementIterator();
             while (iter.hasNext()) {
                 Element el = (Element) iter.next();
                 String name = el.getName();

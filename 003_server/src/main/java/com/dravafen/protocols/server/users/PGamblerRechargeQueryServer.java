@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.users;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -28,13 +29,13 @@ public class PGamblerRechargeQueryServer implements AppMessageUtil {
     private static Logger logger = Logger.getLogger(PGamblerRechargeQueryServer.class);
 
     @Override
-    public String generateXML(AppHeader Eheader, AppContent app) {
+    public String generateXML(AppHeader header, AppContent content) {
         try {
-            Element pkgH = AppHeaderUtil.toXML(Eheader);
+            Element pkgH = AppHeaderUtil.toXML(header);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
             root.add(pkgH);
-            GamblerMoneyInQueryReqRes res = (GamblerMoneyInQueryReqRes) app;
+            GamblerMoneyInQueryReqRes res = (GamblerMoneyInQueryReqRes) content;
             Element pkgC = root.addElement("pkgC");
             Element ret = pkgC.addElement("return");
             int code = res.getResult().getResultCode();
@@ -44,7 +45,7 @@ public class PGamblerRechargeQueryServer implements AppMessageUtil {
             ret.addAttribute("resultDes", String.valueOf(res.getResult().getResultDes()));
             // gambler_name and the "recharge" list are written only for result code 0. Otherwise
             // the body holds just "return".
-            if (code == 0) {
+            if (code == CodeCommon.no) {
                 pkgC.addElement("gambler_name").setText(res.getGambler_name());
                 Element details = pkgC.addElement("recharge");
                 // num sets both the "num" attribute and the number of items read from the list.
@@ -91,10 +92,10 @@ public class PGamblerRechargeQueryServer implements AppMessageUtil {
             Element pkgC = root.element("pkgC");
             // A missing rechargeQuery element causes NullPointerException, which is caught and
             // gives null.
-            Element betquery = pkgC.element("rechargeQuery");
+            Element rechargeQuery = pkgC.element("rechargeQuery");
             // Children are matched by name in any order, and other names are ignored. A repeated
             // name overwrites the earlier value.
-            Iterator iter = betquery.elementIterator();
+            Iterator iter = rechargeQuery.elementIterator();
             while (iter.hasNext()) {
                 Element el = (Element) iter.next();
                 String name = el.getName();

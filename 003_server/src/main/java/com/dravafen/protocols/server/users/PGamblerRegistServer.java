@@ -35,14 +35,14 @@ public class PGamblerRegistServer implements AppMessageUtil {
      * returns a document whose pkgC holds just "return". Exceptions are logged and give null.
      */
     @Override
-    public String generateXML(AppHeader Eheader, AppContent app) {
+    public String generateXML(AppHeader header, AppContent content) {
         try {
-            Element tpkgH = AppHeaderUtil.toXML(Eheader);
+            Element pkgH = AppHeaderUtil.toXML(header);
             Document document = DocumentHelper.createDocument();
             Element root = document.addElement("pkg");
-            root.add(tpkgH);
+            root.add(pkgH);
             
-            GamblerRegistReqRes registReqRes = (GamblerRegistReqRes) app;
+            GamblerRegistReqRes registReqRes = (GamblerRegistReqRes) content;
             Element pkgC = root.addElement("pkgC");
             
             Element resTag = pkgC.addElement("return");
@@ -97,9 +97,8 @@ public class PGamblerRegistServer implements AppMessageUtil {
                 
                 registReq.setEmail(e.getTextTrim());
             } else if (name.equals("introducer")) {
-                String inname = e.getTextTrim();
                 // The trimmed introducer text is stored unchanged as the introducer id.
-                registReq.setIntroducerId(inname);
+                registReq.setIntroducerId(e.getTextTrim());
                 
             }
         }
@@ -131,9 +130,9 @@ public class PGamblerRegistServer implements AppMessageUtil {
                 registReq.setPrizeTypeId(Integer.parseInt(e.getTextTrim()));
             } else if (name.equals("bindCard")) {
                 // The isBind attribute is required; without it this throws NullPointerException.
-                // The card fields are read only when it equals 1.
+                // The card fields are read only when it equals CodeCommon.yes.
                 registReq.setIsBindCard(Integer.parseInt(e.attribute("isBind").getText()));
-                if (Integer.parseInt(e.attribute("isBind").getText()) == 1) {
+                if (Integer.parseInt(e.attribute("isBind").getText()) == CodeCommon.yes) {
                     // card_type, bank_id and bank_card must all be present when bound, or the
                     // parse fails.
                     registReq.setCardType(Integer.parseInt(e.element("card_type").getTextTrim()));
@@ -177,8 +176,8 @@ public class PGamblerRegistServer implements AppMessageUtil {
             Element root = doc.getRootElement();
             Element head = root.element("pkgH");
             Ehead = AppHeaderUtil.parseXML(head);
-            Element iterss = root.element("pkgC");
-            Iterator iter = iterss.elementIterator();
+            Element iters = root.element("pkgC");
+            Iterator iter = iters.elementIterator();
             while (iter.hasNext()) {
                 Element inner = (Element) iter.next();
                 String name = inner.getName();

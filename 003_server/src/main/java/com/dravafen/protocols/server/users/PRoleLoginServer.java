@@ -85,12 +85,12 @@ public class PRoleLoginServer implements AppMessageUtil {
             // overwrites the earlier value, and a missing one leaves that field unset.
             Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
-                Element el1 = (Element) iter.next();
-                String name1 = el1.getName();
-                if (name1.equals("user")) {
-                    req.setGamblerName(el1.getTextTrim());
-                } else if (name1.equals("pwd")) {
-                    req.setGamblerPwd(el1.getTextTrim());
+                Element el = (Element) iter.next();
+                String name = el.getName();
+                if (name.equals("user")) {
+                    req.setGamblerName(el.getTextTrim());
+                } else if (name.equals("pwd")) {
+                    req.setGamblerPwd(el.getTextTrim());
                 }
             }
             APPMessage p = new APPMessage();

@@ -78,8 +78,7 @@ public class PRoleLogoutServer implements AppMessageUtil {
             pkgC = root.element("pkgC");
             Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
-                Element el1 = (Element) iter.next();
-                String name1 = el1.getName();
+                iter.next();
             }
             // No content object is set on this message, so consumers get only the header.
             APPMessage p = new APPMessage();

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.users;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -50,7 +51,7 @@ public class PUserAbstractServer implements AppMessageUtil {
             ret.addAttribute("resultDes", res.getAppResResult().getResultDes());
             // For a non-zero result code the reply holds only the return element. The gambler and
             // amount fields below are written only when the code is 0.
-            if (res.getAppResResult().getResultCode() != 0) {
+            if (res.getAppResResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
             pkgC.addElement("gambler_name").setText(res.getGamblerName());
@@ -96,30 +97,30 @@ public class PUserAbstractServer implements AppMessageUtil {
             // overwrites the previous value.
             Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
-                Element el1 = (Element) iter.next();
-                String name1 = el1.getName();
-                if (name1.equals("gambler_name")) {
-                    req.setGamblerName(el1.getTextTrim());
-                } else if (name1.equals("gambler_pwd")) {
-                    req.setGamblerPwd(el1.getTextTrim());
-                } else if (name1.equals("serial_no")) {
-                    req.setSerialNo(el1.getTextTrim());
-                } else if (name1.equals("abstract_time")) {
+                Element el = (Element) iter.next();
+                String name = el.getName();
+                if (name.equals("gambler_name")) {
+                    req.setGamblerName(el.getTextTrim());
+                } else if (name.equals("gambler_pwd")) {
+                    req.setGamblerPwd(el.getTextTrim());
+                } else if (name.equals("serial_no")) {
+                    req.setSerialNo(el.getTextTrim());
+                } else if (name.equals("abstract_time")) {
                     // A time that does not match yyyy-MM-dd HH:mm:ss throws ParseException, and
                     // the whole message is returned as null.
-                    req.setAbstract_time(df.parse(el1.getTextTrim()));
-                } else if (name1.equals("abstract_type")) {
+                    req.setAbstract_time(df.parse(el.getTextTrim()));
+                } else if (name.equals("abstract_type")) {
                     // An empty abstract_type becomes 0. Any other non-numeric text throws
                     // NumberFormatException and makes the result null.
-                    req.setAbstractType(el1.getTextTrim().length() == 0 ? 0 : Integer.parseInt(el1.getTextTrim()));
-                } else if (name1.equals("abstract_source")) {
-                    req.setAbstractSource(el1.getTextTrim());
-                } else if (name1.equals("bank_no")) {
-                    req.setBankNo(el1.getTextTrim());
-                } else if (name1.equals("abstract_money")) {
+                    req.setAbstractType(el.getTextTrim().length() == 0 ? 0 : Integer.parseInt(el.getTextTrim()));
+                } else if (name.equals("abstract_source")) {
+                    req.setAbstractSource(el.getTextTrim());
+                } else if (name.equals("bank_no")) {
+                    req.setBankNo(el.getTextTrim());
+                } else if (name.equals("abstract_money")) {
                     // Empty or malformed text throws NumberFormatException. BigDecimal keeps the
                     // scale it is given, so "12.50" is held as 12.50, not 12.5.
-                    req.setAbstractMoney(new BigDecimal(el1.getTextTrim()));
+                    req.setAbstractMoney(new BigDecimal(el.getTextTrim()));
                 }
             }
             APPMessage p = new APPMessage();

@@ -10,7 +10,6 @@ import com.dravafen.protocols.util.AppMessageUtil;
 
 import java.io.InputStream;
 import java.io.StringReader;
-import java.text.SimpleDateFormat;
 
 import org.apache.log4j.Logger;
 import org.dom4j.Document;
@@ -41,12 +40,12 @@ public class PUserAbstractWapServer implements AppMessageUtil {
             doc.setXMLEncoding("UTF-8");
             Element root = doc.addElement("pkg");
             root.add(pkgH);
-            UserAbstractWapRes recRegRes = (UserAbstractWapRes) content;
+            UserAbstractWapRes res = (UserAbstractWapRes) content;
             Element pkgC = root.addElement("pkgC");
 
             Element ret = pkgC.addElement("return");
-            ret.addAttribute("resultCode", String.valueOf(recRegRes.getAppResResult().getResultCode()));
-            ret.addAttribute("resultDes", recRegRes.getAppResResult().getResultDes());
+            ret.addAttribute("resultCode", String.valueOf(res.getAppResResult().getResultCode()));
+            ret.addAttribute("resultDes", res.getAppResResult().getResultDes());
             xmlStr = doc.asXML();
         } catch (Exception ex) {
             xmlStr = null;
@@ -62,9 +61,8 @@ public class PUserAbstractWapServer implements AppMessageUtil {
     public APPMessage parseXML(String xml) {
         Document doc = null;
         AppHeader Eheader = null;
-        UserAbstractWap urwap = new UserAbstractWap();
+        UserAbstractWap req = new UserAbstractWap();
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             // reject DOCTYPE declarations so external entities are never resolved
             SAXReader reader = new SAXReader();
@@ -76,18 +74,18 @@ public class PUserAbstractWapServer implements AppMessageUtil {
             Element pkgC = root.element("pkgC");
             // element() returns null for an absent child, so any missing field throws and discards
             // the whole message.
-            urwap.setTf_user_no(pkgC.element("tf_user_no").getTextTrim());
+            req.setTf_user_no(pkgC.element("tf_user_no").getTextTrim());
             // total_fee is a double: text like "1e2" parses as 100.0, and a decimal amount such as
             // 0.1 is not held exactly. Empty or non-numeric text throws.
-            urwap.setTotal_fee(Double.parseDouble(pkgC.element("total_fee").getTextTrim()));
-            urwap.setBank_name(pkgC.element("bank_name").getTextTrim());
-            urwap.setBank_account_no(pkgC.element("bank_account_no").getTextTrim());
-            urwap.setAccount_name(pkgC.element("account_name").getTextTrim());
-            urwap.setTf_trade_no(pkgC.element("tf_trade_no").getTextTrim());
+            req.setTotal_fee(Double.parseDouble(pkgC.element("total_fee").getTextTrim()));
+            req.setBank_name(pkgC.element("bank_name").getTextTrim());
+            req.setBank_account_no(pkgC.element("bank_account_no").getTextTrim());
+            req.setAccount_name(pkgC.element("account_name").getTextTrim());
+            req.setTf_trade_no(pkgC.element("tf_trade_no").getTextTrim());
 
             APPMessage p = new APPMessage();
             p.setHeader(Eheader);
-            p.setContent(urwap);
+            p.setContent(req);
             return p;
         } catch (Exception ex) {
             logger.error("parse xml error:", ex);

@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.users;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -49,7 +50,7 @@ public class PUserActivatingServer implements AppMessageUtil {
 
             // A non-zero result code ends the reply after the return element. The gambler details
             // follow only when the code is 0.
-            if (res.getAppResResult().getResultCode() != 0) {
+            if (res.getAppResResult().getResultCode() != CodeCommon.no) {
                 return document.asXML();
             }
 
@@ -61,10 +62,10 @@ public class PUserActivatingServer implements AppMessageUtil {
 
             Element bind = pkgC.addElement("bindDealer");
             int isBindDeal = res.getIsBindDeal();
-            // isBind is always written. dealer_id is added only when the flag equals 1, so any
-            // other value, such as 0, sends an empty bindDealer element.
+            // isBind is always written. dealer_id is added only when the flag equals
+            // CodeCommon.yes, so any other value, such as 0, sends an empty bindDealer element.
             bind.addAttribute("isBind", String.valueOf(isBindDeal));
-            if (isBindDeal == 1) {
+            if (isBindDeal == CodeCommon.yes) {
                 bind.addElement("dealer_id").setText(res.getDealerID());
             }
             pkgC.addElement("gambler_points").setText(String.valueOf(res.getGamblerPoint()));
@@ -97,15 +98,15 @@ public class PUserActivatingServer implements AppMessageUtil {
             Ehead = AppHeaderUtil.parseXML(head);
 
             // A missing pkgC throws; the exception is caught and the method returns null.
-            Element iterss = root.element("pkgC");
+            Element iters = root.element("pkgC");
             // Only gambler_name is taken and other children are ignored. If gambler_name repeats,
             // the last value wins.
-            Iterator iter = iterss.elementIterator();
+            Iterator iter = iters.elementIterator();
             while (iter.hasNext()) {
-                Element recordEless = (Element) iter.next();
-                String name = recordEless.getName();
+                Element el = (Element) iter.next();
+                String name = el.getName();
                 if (name.equals("gambler_name")) {
-                    req.setGamblerName(recordEless.getTextTrim());
+                    req.setGamblerName(el.getTextTrim());
                 }
             }
 

@@ -36,25 +36,25 @@ public class PUserBindDealerServer implements AppMessageUtil {
 			/**
 			 * 消息头
 			 */
-			Element amBodyH = AppHeaderUtil.toXML(header);
+			Element pkgH = AppHeaderUtil.toXML(header);
 
 			Document document = DocumentHelper.createDocument();
 
 			/**
 			 * 跟节点
 			 */
-			Element amXMLRoot = document.addElement("pkg");
+			Element root = document.addElement("pkg");
 
 			/**
 			 * 加入消息头
 			 */
-			amXMLRoot.add(amBodyH);
+			root.add(pkgH);
 			UserBindingDealerRes res = (UserBindingDealerRes) content;
 			/**
 			 * 消息包体
 			 */
-			Element amBodyC = amXMLRoot.addElement("pkgC");
-			Element result = amBodyC.addElement("return");
+			Element pkgC = root.addElement("pkgC");
+			Element result = pkgC.addElement("return");
 			result.addAttribute("resultCode", Integer.toString(res.getResult().getResultCode()));
 			result.addAttribute("resultDes", res.getResult().getResultDes());
 			return document.asXML();
@@ -75,7 +75,6 @@ public class PUserBindDealerServer implements AppMessageUtil {
 	public APPMessage parseXML(String xml) {
 		Document doc = null;
 		AppHeader appHeader = null;
-		AppContent content = null;
 		UserBindingDealerReq body = new UserBindingDealerReq();
 		try {
 			// 禁止DOCTYPE，防止外部实体注入
@@ -111,10 +110,9 @@ public class PUserBindDealerServer implements AppMessageUtil {
 				}
 			}
 			//内容
-			content = body;
 			APPMessage message = new APPMessage();
 			message.setHeader(appHeader);
-			message.setContent(content);
+			message.setContent(body);
 			return message;
 		} catch (Exception ex) {
 			logger.error("parse xml error:", ex);

@@ -75,7 +75,6 @@ public class PUserCancelServer implements AppMessageUtil {
 	public APPMessage parseXML(String xml) {
 		Document doc = null;
 		AppHeader appHeader = null;
-		AppContent content = null;
 		UserCancelReq body = new UserCancelReq();
 		// A new formatter is made per call because SimpleDateFormat is not safe to share across
 		// threads.
@@ -115,10 +114,9 @@ public class PUserCancelServer implements AppMessageUtil {
 			}
 
 			//内容
-			content = body;
 			APPMessage message = new APPMessage();
 			message.setHeader(appHeader);
-			message.setContent(content);
+			message.setContent(body);
 			return message;
 		} catch (Exception ex) {
 			logger.error("parse xml error:", ex);

@@ -80,8 +80,8 @@ public class PUserInfoQueryServer implements AppMessageUtil {
 			// null. The birthday below behaves the same.
 			regTime.setText(bf.format(res.getRegist_time()));
 
-			Element emailTime = gamblerBasicInfo.addElement("email");
-			emailTime.setText(res.getEmail());
+			Element email = gamblerBasicInfo.addElement("email");
+			email.setText(res.getEmail());
 
 			Element gamblerAdditionalInfo = pkgC.addElement("gamblerAdditionalInfo");
 			Element cityId = gamblerAdditionalInfo.addElement("city_id");
@@ -173,7 +173,6 @@ public class PUserInfoQueryServer implements AppMessageUtil {
 	public APPMessage parseXML(String xml) {
 		Document doc = null;
 		AppHeader appHeader = null;
-		AppContent content = null;
 		UserQueryReq body = new UserQueryReq();
 		DateFormat bf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
@@ -210,10 +209,9 @@ public class PUserInfoQueryServer implements AppMessageUtil {
 			}
 
 			//内容
-			content = body;
 			APPMessage message = new APPMessage();
 			message.setHeader(appHeader);
-			message.setContent(content);
+			message.setContent(body);
 			return message;
 		} catch (Exception ex) {
 			logger.error("parse xml error:", ex);

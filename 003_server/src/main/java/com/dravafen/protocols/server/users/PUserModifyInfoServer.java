@@ -149,7 +149,6 @@ public class PUserModifyInfoServer implements AppMessageUtil {
 	public APPMessage parseXML(String xml) {
 		Document doc = null;
 		AppHeader appHeader = null;
-		AppContent content = null;
 		UserModifyInfoReg body = new UserModifyInfoReg();
 		DateFormat bf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
@@ -201,10 +200,9 @@ public class PUserModifyInfoServer implements AppMessageUtil {
 				}
 			}
 			//内容
-			content = body;
 			APPMessage message = new APPMessage();
 			message.setHeader(appHeader);
-			message.setContent(content);
+			message.setContent(body);
 			return message;
 		} catch (Exception ex) {
 			logger.error("parse xml error:", ex);

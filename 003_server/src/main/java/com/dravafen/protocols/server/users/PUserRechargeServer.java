@@ -1,5 +1,6 @@
 package com.dravafen.protocols.server.users;
 
+import com.dravafen.define.system.CodeCommon;
 import com.dravafen.protocols.message.APPMessage;
 import com.dravafen.protocols.message.AppContent;
 import com.dravafen.protocols.message.AppHeader;
@@ -54,7 +55,7 @@ public class PUserRechargeServer implements AppMessageUtil {
 
       // A non-zero result code means failure: the reply then holds only the header and the return
       // element, and the recharge details below are written only on success.
-      if (res.getAppResResult().getResultCode() != 0) {
+      if (res.getAppResResult().getResultCode() != CodeCommon.no) {
         return doc.asXML();
       }
 

@@ -10,7 +10,6 @@ import com.dravafen.protocols.util.AppMessageUtil;
 
 import java.io.InputStream;
 import java.io.StringReader;
-import java.text.SimpleDateFormat;
 
 import org.apache.log4j.Logger;
 import org.dom4j.Document;
@@ -72,7 +71,6 @@ public class PUserRechargeWapEPayServer implements AppMessageUtil {
 	  Document doc = null;
 	  AppHeader Eheader = null;
 	  UserRechargeWapEPay urwap = new UserRechargeWapEPay();
-	  SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
 			
 	    SAXReader reader = new SAXReader();
