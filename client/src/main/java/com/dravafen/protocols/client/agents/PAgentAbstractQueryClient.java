@@ -70,8 +70,8 @@ public class PAgentAbstractQueryClient implements AppMessageUtil {
             Eheader = AppHeaderUtil.parseXML(pkgH);
             // If the reply has no pkgC, root.element returns null and the iterator call throws.
             // The method then returns null rather than a message with an empty body.
-            Element iters = root.element("pkgC");
-            Iterator iter = iters.elementIterator();
+            Element pkgC = root.element("pkgC");
+            Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
                 Element el = (Element) iter.next();
                 String name = el.getName();

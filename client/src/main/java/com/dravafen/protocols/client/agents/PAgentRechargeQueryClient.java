@@ -72,8 +72,8 @@ public class PAgentRechargeQueryClient implements AppMessageUtil {
             Eheader = AppHeaderUtil.parseXML(pkgH);
             // Without a pkgC element this is null and the next line throws, so the caller gets
             // null.
-            Element iters = root.element("pkgC");
-            Iterator iter = iters.elementIterator();
+            Element pkgC = root.element("pkgC");
+            Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
                 Element el = (Element) iter.next();
                 String name = el.getName();

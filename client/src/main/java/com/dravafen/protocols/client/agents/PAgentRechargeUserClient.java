@@ -100,8 +100,8 @@ public class PAgentRechargeUserClient implements AppMessageUtil {
             Element root = doc.getRootElement();
             Element pkgH = root.element("pkgH");
             Eheader = AppHeaderUtil.parseXML(pkgH);
-            Element iters = root.element("pkgC");
-            Iterator iter = iters.elementIterator();
+            Element pkgC = root.element("pkgC");
+            Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
                 Element el = (Element) iter.next();
                 String name = el.getName();

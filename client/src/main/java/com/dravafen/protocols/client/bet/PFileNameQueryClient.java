@@ -68,9 +68,9 @@ public class PFileNameQueryClient implements AppMessageUtil {
             Element root = doc.getRootElement();
             Element pkgH = root.element("pkgH");
             Eheader = AppHeaderUtil.parseXML(pkgH);
-            Element iters = root.element("pkgC");
+            Element pkgC = root.element("pkgC");
             logger.error(res);
-            Iterator iter = iters.elementIterator();
+            Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
                 Element el = (Element) iter.next();
                 String name = el.getName();

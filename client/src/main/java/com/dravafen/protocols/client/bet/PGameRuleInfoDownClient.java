@@ -79,9 +79,9 @@ public class PGameRuleInfoDownClient implements AppMessageUtil {
             Element root = doc.getRootElement();
             Element pkgH = root.element("pkgH");
             Eheader = AppHeaderUtil.parseXML(pkgH);
-            Element iters = root.element("pkgC");
+            Element pkgC = root.element("pkgC");
             //循环用
-            for (Iterator<?> iter = iters.elementIterator(); iter.hasNext();) {
+            for (Iterator<?> iter = pkgC.elementIterator(); iter.hasNext();) {
                 Element el = (Element) iter.next();
                 String name = el.getName();
                 if (name.equals("return")) {

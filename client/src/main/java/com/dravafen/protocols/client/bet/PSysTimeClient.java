@@ -62,9 +62,9 @@ public class PSysTimeClient implements AppMessageUtil {
             Eheader = AppHeaderUtil.parseXML(pkgH);
 
             //这里需要先了解节点的名称，后面很多方法需要直接指定名称，不然无法解析
-            Element iters = root.element("pkgC");
+            Element pkgC = root.element("pkgC");
             //循环用
-            for (Iterator<?> iter = iters.elementIterator(); iter.hasNext();) {
+            for (Iterator<?> iter = pkgC.elementIterator(); iter.hasNext();) {
                 Element el = (Element) iter.next();
                 String name = el.getName();
                 if (name.equals("return")) {

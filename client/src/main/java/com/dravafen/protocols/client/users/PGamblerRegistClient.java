@@ -156,12 +156,12 @@ public class PGamblerRegistClient implements AppMessageUtil {
             Element head = root.element("pkgH");
             Ehead = AppHeaderUtil.parseXML(head);
             // A reply without pkgC makes the loop below throw, so the parse returns null.
-            Element iters = root.element("pkgC");
+            Element pkgC = root.element("pkgC");
             int isBindDeal;
             Element inner;
             // Children are matched by name in document order and unknown names are skipped. A
             // repeated element overwrites the value set by the earlier one.
-            for (Iterator iter = iters.elementIterator(); iter.hasNext();) {
+            for (Iterator iter = pkgC.elementIterator(); iter.hasNext();) {
                 inner = (Element) iter.next();
                 String name = inner.getName();
                 if (name.equals("return")) {

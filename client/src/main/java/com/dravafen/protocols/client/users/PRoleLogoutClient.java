@@ -66,8 +66,8 @@ public class PRoleLogoutClient implements AppMessageUtil {
             Eheader = AppHeaderUtil.parseXML(pkgH);
 
             // A reply without pkgC throws in the loop and the parse returns null.
-            Element iters = root.element("pkgC");
-            for (Iterator iter = iters.elementIterator(); iter.hasNext();) {
+            Element pkgC = root.element("pkgC");
+            for (Iterator iter = pkgC.elementIterator(); iter.hasNext();) {
                 el = (Element) iter.next();
                 String name = el.getName();
                 if (name.equals("return")) {

@@ -126,10 +126,10 @@ public class PUserBindCardClient implements AppMessageUtil {
             Element pkgH = root.element("pkgH");
             Eheader = AppHeaderUtil.parseXML(pkgH);
             // A reply without pkgC throws in the loop and the parse returns null.
-            Element iters = root.element("pkgC");
+            Element pkgC = root.element("pkgC");
             // Children are matched by name and unknown ones skipped. The card fields are read
             // whether or not a "return" element is present.
-            for (Iterator iter = iters.elementIterator(); iter.hasNext();) {
+            for (Iterator iter = pkgC.elementIterator(); iter.hasNext();) {
                 el = (Element) iter.next();
                 String name = el.getName();
                 if (name.equals("return")) {

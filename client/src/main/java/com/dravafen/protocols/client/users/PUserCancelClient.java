@@ -73,8 +73,8 @@ public class PUserCancelClient implements AppMessageUtil {
             Element pkgH = root.element("pkgH");
             Eheader = AppHeaderUtil.parseXML(pkgH);
             // A reply without pkgC throws in the loop and the parse returns null.
-            Element iters = root.element("pkgC");
-            for (Iterator iter = iters.elementIterator(); iter.hasNext();) {
+            Element pkgC = root.element("pkgC");
+            for (Iterator iter = pkgC.elementIterator(); iter.hasNext();) {
                 el = (Element) iter.next();
                 String name = el.getName();
                 // Only "return" is read; any other child of pkgC is ignored.

@@ -216,8 +216,8 @@ public class PUserInfoQueryClient implements AppMessageUtil{
 			Element pkgH = root.element("pkgH");
 			Eheader = AppHeaderUtil.parseXML(pkgH);
 		
-			Element iters = root.element("pkgC");
-			Iterator iter = iters.elementIterator();
+			Element pkgC = root.element("pkgC");
+			Iterator iter = pkgC.elementIterator();
 			//格式化RETURN
 			while(iter.hasNext()){
 				Element el = (Element)iter.next();

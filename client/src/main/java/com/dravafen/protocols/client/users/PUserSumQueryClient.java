@@ -69,10 +69,10 @@ public class PUserSumQueryClient implements AppMessageUtil {
 			Element pkgH = root.element("pkgH");
 			header = AppHeaderUtil.parseXML(pkgH);
 			// 包体
-			Element iters = root.element("pkgC"); // 第一层
-			// Only direct children of pkgC are visited. If pkgC is missing, iters is null and the
+			Element pkgC = root.element("pkgC"); // 第一层
+			// Only direct children of pkgC are visited. If it is missing, pkgC is null and the
 			// resulting exception ends in the null return below.
-			Iterator iter = iters.elementIterator();
+			Iterator iter = pkgC.elementIterator();
 			while (iter.hasNext()) {
 				Element el = (Element) iter.next();
 				String name = el.getName();
