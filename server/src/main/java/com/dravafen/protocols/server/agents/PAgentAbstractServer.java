@@ -92,8 +92,8 @@ public class PAgentAbstractServer implements AppMessageUtil {
             Element root = doc.getRootElement();
             Element pkgH = root.element("pkgH");
             Eheader = AppHeaderUtil.parseXML(pkgH);
-            Element iters = root.element("pkgC");
-            for (Iterator iter = iters.elementIterator(); iter.hasNext();) {
+            Element pkgC = root.element("pkgC");
+            for (Iterator iter = pkgC.elementIterator(); iter.hasNext();) {
                 Element el = (Element) iter.next();
 
                 String name = el.getName();

@@ -107,11 +107,11 @@ public class PAgentRechargeUserServer implements AppMessageUtil {
 			Element pkgH = root.element("pkgH");
 			Eheader = AppHeaderUtil.parseXML(pkgH);
 
-			Element iters = root.element("pkgC");
+			Element pkgC = root.element("pkgC");
 			List<AgentRechargeUserInfo> agentUsers = new ArrayList<AgentRechargeUserInfo>();
 			// Children of pkgC are matched by name in document order. Unknown names are ignored,
 			// and a repeated scalar field keeps its last value.
-			for (Iterator<Element> iter = iters.elementIterator(); iter.hasNext();) {
+			for (Iterator<Element> iter = pkgC.elementIterator(); iter.hasNext();) {
 				Element el = iter.next();
 				String name = el.getName();
 				if (name.equals("dealer_manager")) {

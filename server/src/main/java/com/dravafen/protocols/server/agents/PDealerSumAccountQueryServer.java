@@ -94,10 +94,10 @@ public class PDealerSumAccountQueryServer implements AppMessageUtil {
 			Element root = doc.getRootElement();
 			Element pkgH = root.element("pkgH");
 			Eheader = AppHeaderUtil.parseXML(pkgH);
-			Element iters = root.element("pkgC");
+			Element pkgC = root.element("pkgC");
 			// Only dealer_manager and pwd are read. Other children are ignored, and a repeated
 			// field keeps its last value.
-			for (Iterator<Element> iter = iters.elementIterator(); iter.hasNext();) {
+			for (Iterator<Element> iter = pkgC.elementIterator(); iter.hasNext();) {
 				Element el = iter.next();
 				String name = el.getName();
 				if (name.equals("dealer_manager")) {

@@ -176,8 +176,8 @@ public class PGamblerRegistServer implements AppMessageUtil {
             Element root = doc.getRootElement();
             Element head = root.element("pkgH");
             Ehead = AppHeaderUtil.parseXML(head);
-            Element iters = root.element("pkgC");
-            Iterator iter = iters.elementIterator();
+            Element pkgC = root.element("pkgC");
+            Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
                 Element inner = (Element) iter.next();
                 String name = inner.getName();

@@ -98,10 +98,10 @@ public class PUserActivatingServer implements AppMessageUtil {
             Ehead = AppHeaderUtil.parseXML(head);
 
             // A missing pkgC throws; the exception is caught and the method returns null.
-            Element iters = root.element("pkgC");
+            Element pkgC = root.element("pkgC");
             // Only gambler_name is taken and other children are ignored. If gambler_name repeats,
             // the last value wins.
-            Iterator iter = iters.elementIterator();
+            Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
                 Element el = (Element) iter.next();
                 String name = el.getName();

@@ -80,10 +80,10 @@ public class PUserBindCardServer implements AppMessageUtil {
             Element pkgH = root.element("pkgH");
             Eheader = AppHeaderUtil.parseXML(pkgH);
 
-            Element iters = root.element("pkgC");
+            Element pkgC = root.element("pkgC");
             // Children are read in any order. Unknown names are skipped, repeats overwrite earlier
             // values, and absent fields stay unset.
-            Iterator iter = iters.elementIterator();
+            Iterator iter = pkgC.elementIterator();
             while (iter.hasNext()) {
                 Element el = (Element) iter.next();
                 String name = el.getName();

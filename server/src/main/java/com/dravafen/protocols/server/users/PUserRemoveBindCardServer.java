@@ -76,10 +76,10 @@ public class PUserRemoveBindCardServer implements AppMessageUtil {
       Element pkgH = root.element("pkgH");
       Eheader = AppHeaderUtil.parseXML(pkgH);
       // A missing pkgC throws on the next line, and the call returns null.
-      Element iters = root.element("pkgC");
+      Element pkgC = root.element("pkgC");
       // Children are matched by name. Unknown ones are ignored, missing ones leave the field
       // unset, and a repeated one overwrites the earlier value.
-      for (Iterator iter = iters.elementIterator(); iter.hasNext();) {
+      for (Iterator iter = pkgC.elementIterator(); iter.hasNext();) {
         Element el = (Element) iter.next();
         String name = el.getName();
 

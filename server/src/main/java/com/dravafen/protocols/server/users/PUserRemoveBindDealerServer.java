@@ -76,10 +76,10 @@ public class PUserRemoveBindDealerServer implements AppMessageUtil {
       Element head = root.element("pkgH");
       Ehead = AppHeaderUtil.parseXML(head);
       // A missing pkgC throws on the next line, and the call returns null.
-      Element iters = root.element("pkgC");
+      Element pkgC = root.element("pkgC");
       // Only gambler_name is read; every other child is ignored. A repeated gambler_name keeps the
       // last value. If it is absent, the request is still returned with the name unset.
-      for (Iterator iter = iters.elementIterator(); iter.hasNext();) {
+      for (Iterator iter = pkgC.elementIterator(); iter.hasNext();) {
         Element e = (Element) iter.next(); 
         String name = e.getName();
         if (name.equals("gambler_name")) {

@@ -109,10 +109,10 @@ public class PUserSumQueryServer implements AppMessageUtil
             Eheader = AppHeaderUtil.parseXML(pkgH);
             
             // xml消息内容
-            Element iters = root.element("pkgC");
+            Element pkgC = root.element("pkgC");
             // A message with no pkgC element fails here with a NullPointerException, so parseXML
             // returns null.
-            Iterator iter = iters.elementIterator();
+            Iterator iter = pkgC.elementIterator();
             Element el;
             String name;
             while (iter.hasNext())
