@@ -108,7 +108,7 @@ public class PRoleLoginClient implements AppMessageUtil {
      * same request as if it were a reply. The request has no return or session_key element, so
      * neither is set on the parsed content.
      */
-    public static void main(String[] s) {
+    public static void main(String[] args) {
         PRoleLoginClient x = new PRoleLoginClient();
         UserLoginReq reg = new UserLoginReq();
         reg.setGamblerName("demouser");
@@ -122,9 +122,9 @@ public class PRoleLoginClient implements AppMessageUtil {
         head.setBody_sign("1231321".getBytes());
         head.setTerminal_id(1231321);
         head.setType(3);
-        String s1 = x.generateXML(head, reg);
-        System.out.println("action=212&" + s1);
-        APPMessage app = x.parseXML(s1);
+        String s = x.generateXML(head, reg);
+        System.out.println("action=212&" + s);
+        APPMessage app = x.parseXML(s);
         System.out.println("app" + app);
     }
 }

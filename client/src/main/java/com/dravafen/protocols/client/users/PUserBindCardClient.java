@@ -173,7 +173,7 @@ public class PUserBindCardClient implements AppMessageUtil {
      * fields are picked up, e.g. card_type 23 goes out as "23" and is read back as 23, while no
      * result is set because the request has no "return" element.
      */
-    public static void main(String[] s) {
+    public static void main(String[] args) {
         PUserBindCardClient x = new PUserBindCardClient();
         UserBindCardReq reg = new UserBindCardReq();
         reg.setGamblerName("sampleuser");
@@ -192,9 +192,9 @@ public class PUserBindCardClient implements AppMessageUtil {
         head.setBody_sign("1231321".getBytes());
         head.setTerminal_id(1231321);
         head.setType(211);
-        String s1 = x.generateXML(head, reg);
-        System.out.println("se:"+s1);
-        APPMessage app = x.parseXML(s1);
+        String s = x.generateXML(head, reg);
+        System.out.println("se:"+s);
+        APPMessage app = x.parseXML(s);
         System.out.println("app"+app);
 
     }

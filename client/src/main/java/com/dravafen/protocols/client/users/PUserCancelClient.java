@@ -108,7 +108,7 @@ public class PUserCancelClient implements AppMessageUtil {
      * Manual check that feeds the generated request straight back into parseXML and prints both.
      * The request carries the user name, the modify time and the password.
      */
-    public static void main(String[] s) {
+    public static void main(String[] args) {
         PUserCancelClient x = new PUserCancelClient();
         UserCancelReq reg = new UserCancelReq();
         reg.setGamblerName("sampleuser");
@@ -123,9 +123,9 @@ public class PUserCancelClient implements AppMessageUtil {
         head.setBody_sign("1231321".getBytes());
         head.setTerminal_id(123);
         head.setType(211);
-        String s1 = x.generateXML(head, reg);
-        System.out.println("se:"+s1);
-        APPMessage app = x.parseXML(s1);
+        String s = x.generateXML(head, reg);
+        System.out.println("se:"+s);
+        APPMessage app = x.parseXML(s);
         System.out.println("app"+app);
         
 
