@@ -53,7 +53,7 @@ public final class Exchanges {
         return (T) msg.getContent();
     }
 
-    /** The pkgC element of a reply that a server wrote, for the jobs that have no client. */
+    /** The pkgC element of a reply that a server wrote, for the exchanges that have no client. */
     public static Element reply(AppMessageUtil server, AppContent content) {
         String xml = server.generateXML(header(1), content);
         assertNotNull("generateXML returned null", xml);

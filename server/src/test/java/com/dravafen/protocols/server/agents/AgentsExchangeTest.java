@@ -30,7 +30,7 @@ import org.dom4j.Element;
 import org.junit.Test;
 
 /**
- * Jobs A1 to A10: the agents' recharges, withdrawals, their records, serial numbers and balances.
+ * The agent exchanges: the agents' recharges, withdrawals, their records, serial numbers and balances.
  */
 public class AgentsExchangeTest {
 
@@ -51,7 +51,7 @@ public class AgentsExchangeTest {
     }
 
     @Test
-    public void a1AgentRecharge() throws Exception {
+    public void agentRecharge() throws Exception {
         AgentRechargeReq got = parse(new PAgentRechargeServer(), "<pkgC><dealer_manager>mgr</dealer_manager>"
                 + "<pwd>pw</pwd><owner_name>owner</owner_name><ID_no>ID1</ID_no><account_type>1</account_type>"
                 + "<recharge_time>2026-12-17 09:00:00</recharge_time><recharge_type>2</recharge_type>"
@@ -89,7 +89,7 @@ public class AgentsExchangeTest {
     }
 
     @Test
-    public void a2AgentBatchRecharge() throws Exception {
+    public void agentBatchRecharge() throws Exception {
         AgentRechargeUserReqList req = new AgentRechargeUserReqList();
         req.setDealerManager("mgr");
         req.setPwd("pw");
@@ -151,7 +151,7 @@ public class AgentsExchangeTest {
     }
 
     @Test
-    public void a3AgentWithdraw() throws Exception {
+    public void agentWithdraw() throws Exception {
         AgentAbstractReq got = parse(new PAgentAbstractServer(), "<pkgC><dealer_manager>mgr</dealer_manager>"
                 + "<pwd>pw</pwd><owner_name>owner</owner_name><ID_no>ID3</ID_no><account_type>1</account_type>"
                 + "<abstract_time>2026-12-17 09:00:00</abstract_time><abstract_type>2</abstract_type>"
@@ -185,7 +185,7 @@ public class AgentsExchangeTest {
     }
 
     @Test
-    public void a4AgentBatchWithdraw() throws Exception {
+    public void agentBatchWithdraw() throws Exception {
         AgentAbstractUserReqList req = new AgentAbstractUserReqList();
         req.setDealerManager("mgr");
         req.setPwd("pw");
@@ -265,17 +265,17 @@ public class AgentsExchangeTest {
     }
 
     @Test
-    public void a5AgentRechargeRecords() {
+    public void agentRechargeRecords() {
         recordsQuery(new PAgentRechargeQueryClient(), new PAgentRechargeQueryServer(), ActionID.DEALER_AGENTRECHARGE_QUERY);
     }
 
     @Test
-    public void a6AgentWithdrawRecords() {
+    public void agentWithdrawRecords() {
         recordsQuery(new PAgentAbstractQueryClient(), new PAgentAbstractQueryServer(), ActionID.DEALER_AGENTABSTRACT_QUERY);
     }
 
     @Test
-    public void a7SerialNumbers() {
+    public void serialNumbers() {
         AgentSerialReq got = parse(new PAgentSerialServer(), "<pkgC><gambler_num>2</gambler_num>"
                 + "<applySerial gambler_name=\"g1\"><num>17</num></applySerial>"
                 + "<applySerial gambler_name=\"g2\"><num>13</num></applySerial></pkgC>");
@@ -304,7 +304,7 @@ public class AgentsExchangeTest {
     }
 
     @Test
-    public void a8DealerBalanceSummary() {
+    public void dealerBalanceSummary() {
         AgentSumAccountReq req = new AgentSumAccountReq();
         req.setDealerManager("mgr");
         req.setPwd("pw");
@@ -344,7 +344,7 @@ public class AgentsExchangeTest {
     }
 
     @Test
-    public void a9InstantRecharge() {
+    public void instantRecharge() {
         AgentRechargeReq got = parse(new PUserRechargeSyncServer(),
                 "<pkgC><gambler_name>g9</gambler_name><recharge_money>9.90</recharge_money></pkgC>");
         assertEquals("g9", got.getOwnerName());
@@ -354,7 +354,7 @@ public class AgentsExchangeTest {
     }
 
     @Test
-    public void a10InstantWithdraw() {
+    public void instantWithdraw() {
         AgentAbstractReq got = parse(new PUserAbstractSyncServer(),
                 "<pkgC><gambler_name>g10</gambler_name><abstract_money>10.10</abstract_money></pkgC>");
         assertEquals("g10", got.getOwnerName());

@@ -40,7 +40,7 @@ import org.dom4j.Element;
 import org.junit.Test;
 
 /**
- * Jobs B1 to B16: bets, draws, files and the dealer's draw sales.
+ * The bet exchanges: bets, draws, files and the dealer's draw sales.
  */
 public class BetsExchangeTest {
 
@@ -48,7 +48,7 @@ public class BetsExchangeTest {
     private static final Timestamp T2 = Timestamp.valueOf("2026-12-17 21:00:00");
 
     @Test
-    public void b1TimeSync() {
+    public void timeSync() {
         String xml = new PSysTimeClient().generateXML(header(ActionID.SYN_TIME), null);
         APPMessage msg = new PSysTimeServer().parseXML(xml);
         assertEquals(ActionID.SYN_TIME, msg.getHeader().getAction());
@@ -90,7 +90,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b2SchemeBet() {
+    public void schemeBet() {
         PBetSchemeRequst got = hop(new PBetSchemeClient(), new PBetSchemeServer(), ActionID.SCHEMES_BET, schemeRequest());
         assertEquals("DS-1", got.getGambler_serial_no());
         assertEquals("OUT-1", got.getOut_trade_no());
@@ -172,7 +172,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b3BetOrderQuery() {
+    public void betOrderQuery() {
         PBetSchemeQueryReq req = new PBetSchemeQueryReq();
         req.setDealerSerial("DS-3");
         req.setGamblerName("bettor");
@@ -215,7 +215,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b4SingleSchemeQuery() {
+    public void singleSchemeQuery() {
         TBetSchemeSingleQueryReq got = parse(new PBetSchemeSingleQueryServer(),
                 "<pkgC><gambler_name>bettor</gambler_name><scheme_id>SC-4</scheme_id></pkgC>");
         assertEquals("bettor", got.getGamblerName());
@@ -245,7 +245,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b5TicketUndo() {
+    public void ticketUndo() {
         PBetSchemeRequst got = hop(new PTicketUndoClient(), new PTicketUndoServer(), ActionID.GAMBLER_TICKET_UNDO,
                 schemeRequest());
         assertEquals("DS-1", got.getGambler_serial_no());
@@ -262,7 +262,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b6GameRuleDownload() {
+    public void gameRuleDownload() {
         GameRuleInfoReq req = new GameRuleInfoReq();
         req.setGameIds(Arrays.asList(1, 5));
         GameRuleInfoReq got = hop(new PGameRuleInfoDownClient(), new PGameRuleFileServer(), ActionID.GAMERULE_DOWNLOAD, req);
@@ -315,7 +315,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b7CurrentDraws() {
+    public void currentDraws() {
         GameDrawInfoQueryReq req = new GameDrawInfoQueryReq();
         req.setGameId(3);
         GameDrawInfoQueryReq got = hop(new PGameDrawInfoClient(), new PGameDrawInfoQueryServer(), 235, req);
@@ -358,7 +358,7 @@ public class BetsExchangeTest {
             + "stakePrize=\"10\" totalNum=\"3\" lotteryNum=\"2\"/></luckyList></openId></res>";
 
     @Test
-    public void b8OpenPrize() throws Exception {
+    public void openPrize() throws Exception {
         OpenPrizeQueryReq req = new OpenPrizeQueryReq();
         req.setGameId(3);
         req.setDrawId(40);
@@ -434,7 +434,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b9KenoWinRecord() {
+    public void kenoWinRecord() {
         OpenPrizeQueryReq got = parse(new PKenoWinRecordServer(),
                 "<pkgC><game_id>3</game_id><draw_id>40</draw_id><keno_draw_id>5</keno_draw_id></pkgC>");
         assertEquals(3, got.getGameId());
@@ -450,7 +450,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b10FileNameQuery() {
+    public void fileNameQuery() {
         FileNameQueryReq req = new FileNameQueryReq();
         req.setGameId(3);
         req.setDrawId(40);
@@ -476,7 +476,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b11FileDownload() {
+    public void fileDownload() {
         FileDownReq req = new FileDownReq();
         req.setFileName("draw40.txt");
         req.setFileType(2);
@@ -491,7 +491,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b12VersionInfo() {
+    public void versionInfo() {
         SysVersionReq got = parse(new PSysVersionQueryServer(), "<pkgC><os_type>android</os_type>"
                 + "<client_id>C1</client_id><client_name>term</client_name><client_version>1.2</client_version></pkgC>");
         assertEquals("android", got.getOsType());
@@ -518,7 +518,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b13LuckyNumbers() {
+    public void luckyNumbers() {
         LuckyNoReq got = parse(new PLuckyNoQueryServer(), "<pkgC><game_id>3</game_id><draw_id>40</draw_id></pkgC>");
         assertEquals(3, got.getGameId());
         assertEquals(40, got.getDrawId());
@@ -541,7 +541,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b14BetDetailList() {
+    public void betDetailList() {
         MoreBetInfoReq got = parse(new PBetDetailQueryServer(), "<pkgC><bettingQuery><gambler_name>bettor</gambler_name>"
                 + "<game_id>3</game_id><begin_time>b</begin_time><end_time>e</end_time></bettingQuery></pkgC>");
         assertEquals("bettor", got.getGambler_name());
@@ -575,7 +575,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b15TerminalTicketQuery() {
+    public void terminalTicketQuery() {
         PTerminalBetQueryReq got = parse(new PTerminalBetQueryServer(),
                 "<pkgC><terminal_serial>15</terminal_serial><cipher>c15</cipher></pkgC>");
         assertEquals(Integer.valueOf(15), got.getTerminalSerial());
@@ -602,7 +602,7 @@ public class BetsExchangeTest {
     }
 
     @Test
-    public void b16DealerDrawSales() {
+    public void dealerDrawSales() {
         DealerGameDrawQueryReq req = new DealerGameDrawQueryReq();
         req.setGame_id(3);
         req.setDraw_name("2026040");

@@ -32,8 +32,8 @@ import org.dom4j.Element;
 import org.junit.Test;
 
 /**
- * Jobs U1 to U21: each request goes client to server and each reply server to client; the jobs
- * without a client parse a request in the server's layout and check the reply it writes.
+ * The user exchanges: each request goes client to server and each reply server to client; the
+ * exchanges without a client parse a request in the server's layout and check the reply it writes.
  */
 public class UsersExchangeTest {
 
@@ -68,7 +68,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u1Register() throws Exception {
+    public void register() throws Exception {
         GamblerRegistReq got = hop(new PGamblerRegistClient(), new PGamblerRegistServer(),
                 ActionID.GAMBLER_REGISTER, registReq(1, 1));
         assertEquals("newuser", got.getGamblerName());
@@ -169,7 +169,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u2BindDealer() {
+    public void bindDealer() {
         UserBindingDealerReq got = parse(new PUserBindDealerServer(),
                 "<pkgC><gambler_name>u2</gambler_name><bind_dealer>D7</bind_dealer></pkgC>");
         assertEquals("u2", got.getGambler_name());
@@ -181,7 +181,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u3UnbindDealer() {
+    public void unbindDealer() {
         UserRemoveBindDealReq got = parse(new PUserRemoveBindDealerServer(),
                 "<pkgC><gambler_name>u3</gambler_name></pkgC>");
         assertEquals("u3", got.getGamblerName());
@@ -192,7 +192,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u4Activate() {
+    public void activate() {
         UserActivatingReg got = parse(new PUserActivatingServer(), "<pkgC><gambler_name>u4</gambler_name></pkgC>");
         assertEquals("u4", got.getGamblerName());
 
@@ -215,7 +215,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u5Recharge() throws Exception {
+    public void recharge() throws Exception {
         UserRechargeReq got = parse(new PUserRechargeServer(), "<pkgC><gambler_name>u5</gambler_name>"
                 + "<gambler_pwd>p</gambler_pwd><serial_no>S5</serial_no><recharge_time>2026-12-17 09:30:00</recharge_time>"
                 + "<recharge_type>2</recharge_type><recharge_source>bank</recharge_source>"
@@ -244,7 +244,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u6BindCard() {
+    public void bindCard() {
         UserBindCardReq req = new UserBindCardReq();
         req.setGamblerName("u6");
         req.setGamblerPwd("p6");
@@ -280,7 +280,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u7UnbindCard() {
+    public void unbindCard() {
         UserRemoveBindCardReq req = new UserRemoveBindCardReq();
         req.setGamblerName("u7");
         req.setGamblerPwd("p7");
@@ -301,7 +301,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u8Withdraw() {
+    public void withdraw() {
         UserAbstractReq got = parse(new PUserAbstractServer(), "<pkgC><gambler_name>u8</gambler_name>"
                 + "<gambler_pwd>p8</gambler_pwd><serial_no>S8</serial_no><abstract_time>2026-12-17 09:30:00</abstract_time>"
                 + "<abstract_type></abstract_type><abstract_source>atm</abstract_source><bank_no>6222</bank_no>"
@@ -358,7 +358,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u9UserInfoQuery() throws Exception {
+    public void userInfoQuery() throws Exception {
         UserQueryReq req = new UserQueryReq();
         req.setGamblerName("u9");
         req.setGamblerPwd("p9");
@@ -439,7 +439,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u10ModifyInfo() throws Exception {
+    public void modifyInfo() throws Exception {
         UserModifyInfoReg req = new UserModifyInfoReg();
         req.setGamblerName("u10");
         req.setGamblerPwd("p10");
@@ -477,7 +477,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u11ChangePassword() throws Exception {
+    public void changePassword() throws Exception {
         UserModifyPwdReq req = new UserModifyPwdReq();
         req.setGamblerName("u11");
         req.setOldPwd("old");
@@ -496,7 +496,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u12Login() {
+    public void login() {
         UserLoginReq req = new UserLoginReq();
         req.setGamblerName("demouser");
         req.setGamblerPwd("123456");
@@ -513,7 +513,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u13Logout() {
+    public void logout() {
         String xml = new PRoleLogoutClient().generateXML(Exchanges.header(ActionID.GAMBLER_LOGOUT), null);
         APPMessage msg = new PRoleLogoutServer().parseXML(xml);
         assertEquals(ActionID.GAMBLER_LOGOUT, msg.getHeader().getAction());
@@ -526,7 +526,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u14AccountCancel() throws Exception {
+    public void accountCancel() throws Exception {
         UserCancelReq req = new UserCancelReq();
         req.setGamblerName("u14");
         req.setGamblerPwd("p14");
@@ -543,7 +543,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u15RechargeRecords() {
+    public void rechargeRecords() {
         GamblerMoneyInQueryReq got = parse(new PGamblerRechargeQueryServer(), "<pkgC><rechargeQuery>"
                 + "<gambler_name>u15</gambler_name><begin_time>2026-12-01</begin_time><end_time>2026-12-17</end_time>"
                 + "</rechargeQuery></pkgC>");
@@ -575,7 +575,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u16WithdrawRecords() {
+    public void withdrawRecords() {
         GamblerGetMoneyQueryReq got = parse(new PGamblerAbstractQueryServer(), "<pkgC><abstractQuery>"
                 + "<gambler_name>u16</gambler_name><begin_time>b</begin_time><end_time>e</end_time>"
                 + "</abstractQuery></pkgC>");
@@ -602,7 +602,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u17AccountRecords() {
+    public void accountRecords() {
         GamblerAccountQueryReq got = parse(new PGamblerAccountQueryServer(), "<pkgC><detailsQuery>"
                 + "<gambler_name>u17</gambler_name><begin_time>b</begin_time><end_time>e</end_time>"
                 + "</detailsQuery></pkgC>");
@@ -639,7 +639,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u18BalanceSummary() {
+    public void balanceSummary() {
         UserSummaryInfoReq req = new UserSummaryInfoReq();
         req.setGamblerName("u18");
         req.setGamblerPwd("p18");
@@ -686,7 +686,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u19WapRecharge() {
+    public void wapRecharge() {
         UserRechargeWap got = parse(new PUserRechargeWapServer(), "<pkgC><subject>s</subject><tf_trade_no>T19</tf_trade_no>"
                 + "<total_fee>12.5</total_fee><tf_user_no>U19</tf_user_no><pay_type>card</pay_type>"
                 + "<tf_fore_notify_addr>f</tf_fore_notify_addr><tf_back_notify_addr>b</tf_back_notify_addr></pkgC>");
@@ -707,7 +707,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u20WapWithdraw() {
+    public void wapWithdraw() {
         UserAbstractWap got = parse(new PUserAbstractWapServer(), "<pkgC><tf_user_no>U20</tf_user_no>"
                 + "<total_fee>30</total_fee><bank_name>bank</bank_name><bank_account_no>6220</bank_account_no>"
                 + "<account_name>Twenty</account_name><tf_trade_no>T20</tf_trade_no></pkgC>");
@@ -724,7 +724,7 @@ public class UsersExchangeTest {
     }
 
     @Test
-    public void u21EPayWapRecharge() {
+    public void ePayWapRecharge() {
         UserRechargeWapEPay got = parse(new PUserRechargeWapEPayServer(), "<pkgC><subject>s</subject>"
                 + "<tf_trade_no>T21</tf_trade_no><total_fee>7</total_fee><tf_user_no>U21</tf_user_no><pay_type>e</pay_type>"
                 + "<tf_fore_notify_addr>f</tf_fore_notify_addr><tf_back_notify_addr>b</tf_back_notify_addr>"
